@@ -2,8 +2,8 @@ package com.torvivan.app;
 
 import android.app.Application;
 
-import c.h.d.c_2;
-import c.h.d.e.g.d_2;
+import com.app.core.Logger;
+import com.app.core.ads.AdManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -14,12 +14,12 @@ public class BaseApp extends Application {
         super.onCreate();
 
         FirebaseMessaging.d().l("HindiKidsApp");
-        d_2.f(this);
-        c_2.l(() -> {
+        AdManager.initialize(this);
+        Logger.runOnMainThread(() -> {
             // The token is only written to the log here; nothing in this class keeps it.
             FirebaseMessaging.d().e().b(task -> {
                 String TOKEN = task.m();
-                c_2.g("FirebaseMessaging Token: " + TOKEN);
+                Logger.log("FirebaseMessaging Token: " + TOKEN);
             });
         });
     }

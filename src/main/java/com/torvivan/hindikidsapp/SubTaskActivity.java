@@ -30,7 +30,7 @@ import app.lessons.BodyPartsFragment;
 import app.lessons.SeasonFragment;
 import app.lessons.BirdFragment;
 import app.lessons.AnimalFragment;
-import app.kids.util.analytics.Analytics;
+import com.app.core.analytics.Analytics;
 
 /**
  * Shows one lesson fragment, chosen by the integer "position" extra, and logs that lesson to
@@ -63,177 +63,177 @@ public class SubTaskActivity extends FragmentActivity {
         // logged. The same holds for 23, for anything above 24 and for negative values.
         int id = intent.getIntExtra("position", 0);
 
-        // Every case follows one pattern. It keeps the result of p().i() as the transaction,
-        // passes R.id.BaseFrame and a new fragment to m, calls g, then logs a label naming the
+        // Every case follows one pattern. It keeps a new transaction of the fragment manager,
+        // passes R.id.BaseFrame and a new fragment to replace, commits, then logs a label naming the
         // lesson. The numbers must agree with whatever sender fills "position"; renumbering a case
         // changes which lesson opens.
         switch (id) {
             case 1:
                 // Only the fragment type and the label change from case to case. A new lesson
                 // needs an unused number here and in the sender.
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 HindiVarnmalaFragment hindiVarnmalaFragment = new HindiVarnmalaFragment();
-                transaction.m(R.id.BaseFrame, hindiVarnmalaFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, hindiVarnmalaFragment);
+                transaction.commit();
                 // The label is the value recorded in analytics. Changing its text starts a new
                 // value and splits counts for the same lesson.
                 Analytics.logEvent(this, "user_activity", "action", "Hindi Varnmala");
                 break;
             case 2:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 AlphabetsFragment alphabetsFragment = new AlphabetsFragment();
-                transaction.m(R.id.BaseFrame, alphabetsFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, alphabetsFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Alphabets");
                 break;
             case 3:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 BarakhadiFragment barakhadiFragment = new BarakhadiFragment();
-                transaction.m(R.id.BaseFrame, barakhadiFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, barakhadiFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Hindi Barakhadi");
                 break;
             case 4:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 NumberFragment numberFragment = new NumberFragment();
-                transaction.m(R.id.BaseFrame, numberFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, numberFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Number");
                 break;
             case 5:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 MarathiMonthFragment marathiMonthFragment = new MarathiMonthFragment();
-                transaction.m(R.id.BaseFrame, marathiMonthFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, marathiMonthFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Marathi Month");
                 break;
             case 6:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 EnglishMonthFragment englishMonthFragment = new EnglishMonthFragment();
-                transaction.m(R.id.BaseFrame, englishMonthFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, englishMonthFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "English Month");
                 break;
             case 7:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 DayFragment dayFragment = new DayFragment();
-                transaction.m(R.id.BaseFrame, dayFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, dayFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Day");
                 break;
             case 8:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 ShapesFragment shapesFragment = new ShapesFragment();
-                transaction.m(R.id.BaseFrame, shapesFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, shapesFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Shape");
                 break;
             case 9:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 FruitFragment fruitFragment = new FruitFragment();
-                transaction.m(R.id.BaseFrame, fruitFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, fruitFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Fruit");
                 break;
             case 10:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 VegetableFragment vegetableFragment = new VegetableFragment();
-                transaction.m(R.id.BaseFrame, vegetableFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, vegetableFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Vegetables");
                 break;
             case 11:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 FlowerFragment flowerFragment = new FlowerFragment();
-                transaction.m(R.id.BaseFrame, flowerFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, flowerFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Flower");
                 break;
             case 12:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 VehicleFragment vehicleFragment = new VehicleFragment();
-                transaction.m(R.id.BaseFrame, vehicleFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, vehicleFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Vehicle");
                 break;
             case 13:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 BirdFragment birdFragment = new BirdFragment();
-                transaction.m(R.id.BaseFrame, birdFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, birdFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Bird");
                 break;
             case 14:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 AnimalFragment animalFragment = new AnimalFragment();
-                transaction.m(R.id.BaseFrame, animalFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, animalFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Animal");
                 break;
             case 15:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 ColorFragment colorFragment = new ColorFragment();
-                transaction.m(R.id.BaseFrame, colorFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, colorFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "color");
                 break;
             case 16:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 SeasonFragment seasonFragment = new SeasonFragment();
-                transaction.m(R.id.BaseFrame, seasonFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, seasonFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Season");
                 break;
             case 17:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 ComparisonFragment comparisonFragment = new ComparisonFragment();
-                transaction.m(R.id.BaseFrame, comparisonFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, comparisonFragment);
+                transaction.commit();
                 // "cmppart", "bdypart", "color" and "GoodHabbits" are sent exactly as written.
                 // Reports keyed on them depend on these spellings.
                 Analytics.logEvent(this, "user_activity", "action", "cmppart");
                 break;
             case 18:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 JobFragment jobFragment = new JobFragment();
-                transaction.m(R.id.BaseFrame, jobFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, jobFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Job");
                 break;
             case 19:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 SchoolFragment schoolFragment = new SchoolFragment();
-                transaction.m(R.id.BaseFrame, schoolFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, schoolFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "School");
                 break;
             case 20:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 BodyPartsFragment bodyPartsFragment = new BodyPartsFragment();
-                transaction.m(R.id.BaseFrame, bodyPartsFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, bodyPartsFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "bdypart");
                 break;
             case 21:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 FamilyFragment familyFragment = new FamilyFragment();
-                transaction.m(R.id.BaseFrame, familyFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, familyFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "Family");
                 break;
             case 22:
-                transaction = p().i();
+                transaction = getSupportFragmentManager().beginTransaction();
                 GoodHabitsFragment goodHabitsFragment = new GoodHabitsFragment();
-                transaction.m(R.id.BaseFrame, goodHabitsFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame, goodHabitsFragment);
+                transaction.commit();
                 Analytics.logEvent(this, "user_activity", "action", "GoodHabbits");
                 break;
             // No case exists for 23; 24 opens the game menu.
             case 24:
-                transaction=p().i();
+                transaction=getSupportFragmentManager().beginTransaction();
                 GameMenuFragment gameMenuFragment= new GameMenuFragment();
-                transaction.m(R.id.BaseFrame,gameMenuFragment);
-                transaction.g();
+                transaction.replace(R.id.BaseFrame,gameMenuFragment);
+                transaction.commit();
                 Analytics.logEvent(this,"user_activity","action","Game");
                 break;
         }

@@ -1,0 +1,37 @@
+// Stand-in for Firebase Cloud Messaging (outside code that can't be had here): it keeps the
+// subscribed topics and makes a token for this install.
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import c.d.a.b.h.h;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    private final Set<String> topics = new LinkedHashSet<>();
+    private final String token = UUID.randomUUID().toString();
+
+    /** The instance. */
+    public static synchronized FirebaseMessaging d() {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+
+    /** Subscribes to a topic. */
+    public h<Void> l(String topic) {
+        topics.add(topic);
+        return new h<>(null);
+    }
+
+    /** A task for this install's token. */
+    public h<String> e() {
+        return new h<>(token);
+    }
+
+    public Set<String> getTopics() {
+        return topics;
+    }
+}
