@@ -25,7 +25,7 @@ public class InfoFragment extends Fragment
 		appDetail=(TextView) rootView.findViewById(R.id.Appdetail);
 		// The font is loaded from the app's assets on every view creation and applied to both
 		// texts, bold for the title.
-		Typeface sample_font = Typeface.createFromAsset(h().getAssets(), "shivaji.ttf");
+		Typeface sample_font = Typeface.createFromAsset(getActivity().getAssets(), "shivaji.ttf");
 		appTitle.setTypeface(sample_font,Typeface.BOLD);
 		appDetail.setTypeface(sample_font);
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.torvivan.Model.OtherApps;
 import com.torvivan.utils.push_service.FirebaseBroadcastReceiver;
-import app.kids.util.Logger;
+import com.app.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,7 +54,7 @@ public class Splash extends AppCompatActivity {
      * onRequestPermissionsResult under request code 909.
      */
     private void requestStoragePermission() {
-        boolean permission = b.h.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
         if (!permission) {
             ActivityCompat.requestPermissions(
@@ -95,15 +96,15 @@ public class Splash extends AppCompatActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle b = getIntent().getExtras();
 
-            // Only a launch from a push on the "/topics/EnglishKidsApp" topic sends the broadcast.
+            // Only a launch from a push on the "/topics/HindiKidsApp" topic sends the broadcast.
             if (b.containsKey("from")) {
-                if (b.get("from").equals("/topics/EnglishKidsApp"))
+                if (b.get("from").equals("/topics/HindiKidsApp"))
                     this.sendBroadcast(new Intent(this, FirebaseBroadcastReceiver.class));
             }
         }
 
         requestStoragePermission();
-        y().l();
+        getSupportActionBar().hide();
 
         Gson gson = new Gson();
         prefs = getSharedPreferences("other_apps_data", MODE_PRIVATE);
@@ -145,8 +146,8 @@ public class Splash extends AppCompatActivity {
 
         // The cache is used only when a non-empty list string is stored and it is fresh.
         if(!(prefs.getString("other_apps", "").isEmpty()) && !isOld){
-            otherApps = gson.i(prefs.getString("other_apps", ""), new TypeToken<ArrayList<OtherApps>>() {
-            }.e());
+            otherApps = gson.fromJson(prefs.getString("other_apps", ""), new TypeToken<ArrayList<OtherApps>>() {
+            }.getType());
             rv.setAdapter(new OtherAppsAdapter(getApplicationContext(),otherApps));
         }else {
             Logger.log("Firebase Database Fresh Fetch ");
