@@ -49,14 +49,14 @@ public class BirdFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics size = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(size);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(size);
         screenHeight= size.heightPixels;
         View view = inflater.inflate(R.layout.bird_fragment_layout, container, false);
         birdGallery = view.findViewById(R.id.BirdGallery);
-        birdGallery.setAdapter(new ThumbnailAdapter(h(), birdImages, screenHeight));
+        birdGallery.setAdapter(new ThumbnailAdapter(getActivity(), birdImages, screenHeight));
         names= getResources().getStringArray(R.array.birdsname);
         viewPager = (ViewPager)view.findViewById(R.id.viewPager);
-        adapter = new ItemPagerAdapter(h(),birdImages,birdSounds,names);
+        adapter = new ItemPagerAdapter(getActivity(),birdImages,birdSounds,names);
         viewPager.setAdapter(adapter);
         birdGallery.setSelection(0);
         birdGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -83,7 +83,7 @@ public class BirdFragment extends Fragment {
                     // player is freed before a new one is made.
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(h(), birdSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), birdSounds[position]);
                 mediaPlayer.start();
             }
         });
@@ -100,7 +100,7 @@ public class BirdFragment extends Fragment {
                 {
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(h(), birdSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), birdSounds[position]);
                 mediaPlayer.start();
             }
             @Override
@@ -111,8 +111,8 @@ public class BirdFragment extends Fragment {
     }
 
     @Override
-    public void i0() {
+    public void onDestroy() {
         if(mediaPlayer!=null)mediaPlayer.release();
-        super.i0();
+        super.onDestroy();
     }
 }

@@ -43,15 +43,15 @@ public class BodyPartsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics size = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(size);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(size);
         screenHeight= size.heightPixels;
         View view = inflater.inflate(R.layout.body__fragment, container, false);
         // The id is FoodGallery and must match the id declared in body__fragment.
         bodyGallery = (Gallery) view.findViewById(R.id.FoodGallery);
-        bodyGallery.setAdapter(new ThumbnailAdapter(h(), partSounds, screenHeight));
+        bodyGallery.setAdapter(new ThumbnailAdapter(getActivity(), partSounds, screenHeight));
         names= getResources().getStringArray(R.array.body);
         viewPager = (ViewPager)view.findViewById(R.id.viewPager);
-        adapter = new ItemPagerAdapter(h(),partSounds, bodyPartSounds ,names);
+        adapter = new ItemPagerAdapter(getActivity(),partSounds, bodyPartSounds ,names);
         viewPager.setAdapter(adapter);
         bodyGallery.setSelection(0);
         bodyGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -77,7 +77,7 @@ public class BodyPartsFragment extends Fragment {
                     mediaPlayer.release();
                 }
                 // Release first so only one clip plays at a time.
-                mediaPlayer = MediaPlayer.create(h(), bodyPartSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), bodyPartSounds[position]);
                 mediaPlayer.start();
             }
         });
@@ -96,7 +96,7 @@ public class BodyPartsFragment extends Fragment {
                     {
                         mediaPlayer.release();
                     }
-                    mediaPlayer = MediaPlayer.create(h(), bodyPartSounds[position]);
+                    mediaPlayer = MediaPlayer.create(getActivity(), bodyPartSounds[position]);
                     mediaPlayer.start();
 
                 }catch (Exception e){}
@@ -109,8 +109,8 @@ public class BodyPartsFragment extends Fragment {
     }
 
     @Override
-    public void i0() {
+    public void onDestroy() {
         if(mediaPlayer!=null)mediaPlayer.release();
-        super.i0();
+        super.onDestroy();
     }
 }

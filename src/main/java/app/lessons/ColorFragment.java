@@ -39,12 +39,12 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
     MediaPlayer player;
     // Frees the sound player
     @Override
-    public void B0() {
+    public void onPause() {
         // Null until the first tap, since nothing plays when the screen opens.
         if (player != null) {
             player.release();
         }
-        super.B0();
+        super.onPause();
     }
 
     //Color list
@@ -114,11 +114,10 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.red));
                 colorNameText.setText("\u0932\u093e\u0932");
 
-                // Order matters: highlight the tapped button, put the old one back to the paint
-                // image, then remember the new one. Re-tapping the highlighted button leaves it
-                // showing the paint image.
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
+                // Order matters: put the old button back to the paint image, highlight the tapped
+                // one, then remember it. Re-tapping the highlighted button keeps the highlight.
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 // Null only before the first tap; afterwards the old player is released so clips
                 // never overlap.
@@ -135,8 +134,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.green));
                 colorNameText.setText("\u0939\u0930\u093e");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -151,8 +150,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.blue));
                 colorNameText.setText("\u0928\u0940\u0932\u093e");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -166,8 +165,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.pink));
                 colorNameText.setText("\u0917\u0941\u0932\u093e\u092c\u0940");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -182,8 +181,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.white));
                 colorNameText.setText("\u0938\u092b\u093c\u0947\u0926");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -198,8 +197,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.orange));
                 colorNameText.setText("\u0928\u093e\u0930\u0902\u0917\u0940");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -214,8 +213,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.black));
                 colorNameText.setText("\u0915\u093e\u0932\u093e");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -230,8 +229,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.silver));
                 colorNameText.setText("\u091a\u093e\u0902\u0926\u0940");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -246,8 +245,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.golden));
                 colorNameText.setText("\u0938\u0941\u0928\u0939\u0930\u093e");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -262,8 +261,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.coffee));
                 colorNameText.setText("\u092d\u0942\u0930\u093e");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -277,8 +276,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.voilet));
                 colorNameText.setText("\u092c\u0948\u0902\u0917\u0928\u0940");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();
@@ -293,8 +292,8 @@ public class ColorFragment extends Fragment implements View.OnClickListener {
                 rootLayout.setBackground(getResources().getDrawable(R.color.yellow));
                 colorNameText.setText("\u092a\u0940\u0932\u093e");
 
-                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
+                colorButton.setImageDrawable(getResources().getDrawable(R.drawable.image_press));
                 selectedButton=colorButton;
                 if (player != null) {
                     player.release();

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torvivan.hindikidsapp.R;
 
-import app.adapters.ItemPagerAdapter;
+import app.lessons.adapters.ItemPagerAdapter;
 
 /**
  * Thumbnail Gallery and ViewPager over the same flower list; each follows the other, and a tap or
@@ -54,12 +54,12 @@ public class FlowerFragment extends Fragment  {
 	ViewPager viewPager;
 
 	@Override
-	public void i0() {
+	public void onDestroy() {
 		// Frees the last word sound's player if one was created.
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
-		super.i0();
+		super.onDestroy();
 	}
 
 	@Override
@@ -67,19 +67,19 @@ public class FlowerFragment extends Fragment  {
 			Bundle savedInstanceState) {
 		
 		DisplayMetrics metrics = new DisplayMetrics();
-		h().getWindowManager().getDefaultDisplay().getMetrics(
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(
 				metrics);
 		// Thumbnail cells are a fifth of this, e.g. 1920 px gives 384 px squares.
 		screenHeight = metrics.heightPixels;
 		View rootView = inflater.inflate(R.layout.flower_fragment_layout, container, false);
 		flowerGallery = (Gallery) rootView.findViewById(R.id.FlowerGallery);
 
-		flowerGallery.setAdapter(new ThumbnailAdapter(h(),
+		flowerGallery.setAdapter(new ThumbnailAdapter(getActivity(),
 				flowerSounds, screenHeight));
-		names=C().getStringArray(R.array.flowers);
+		names=getResources().getStringArray(R.array.flowers);
 		viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 		
-		pagerAdapter = new ItemPagerAdapter(h(), flowerSounds, wordSounds, names);
+		pagerAdapter = new ItemPagerAdapter(getActivity(), flowerSounds, wordSounds, names);
 		viewPager.setAdapter(pagerAdapter);
 
 		flowerGallery.setSelection(0);
@@ -109,7 +109,7 @@ public class FlowerFragment extends Fragment  {
 						if (null != mediaPlayer) {
 		                    mediaPlayer.release();
 		                }
-						mediaPlayer = MediaPlayer.create(h(), wordSounds[position]);
+						mediaPlayer = MediaPlayer.create(getActivity(), wordSounds[position]);
 		                mediaPlayer.start();
 					}
 				});
@@ -119,7 +119,7 @@ public class FlowerFragment extends Fragment  {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 	            @Override
-	            public void c(final int position) {
+	            public void onPageSelected(final int position) {
 	                // Keep the gallery on the pager's position, then play that position's word.
 	                flowerGallery.setSelection(position);
 	                // Exceptions from release, create or start are dropped here, so a failed sound
@@ -129,7 +129,7 @@ public class FlowerFragment extends Fragment  {
 	                            mediaPlayer.release();
 	                            
 	                    }
-	                    mediaPlayer = MediaPlayer.create(h(), wordSounds[position]);
+	                    mediaPlayer = MediaPlayer.create(getActivity(), wordSounds[position]);
 	                    mediaPlayer.start();
 	                } catch (Exception e) {
 	                }
@@ -142,7 +142,7 @@ public class FlowerFragment extends Fragment  {
 	            }
 
 	            @Override
-	            public void b(int state) {
+	            public void onPageScrollStateChanged(int state) {
 	                // Nothing
 	            }
 	        });

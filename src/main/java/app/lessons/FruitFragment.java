@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torvivan.hindikidsapp.R;
 
-import app.adapters.ItemPagerAdapter;
+import app.lessons.adapters.ItemPagerAdapter;
 
 /**
  * A thumbnail Gallery and ViewPager over one fruit list, kept on the same position, playing the
@@ -59,12 +59,12 @@ public class FruitFragment extends Fragment {
 	ViewPager viewPager;
 
 	@Override
-	public void i0() {
+	public void onDestroy() {
 		// Frees the last word sound's player if one was created.
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
-		super.i0();
+		super.onDestroy();
 	}
 
 	@Override
@@ -72,19 +72,19 @@ public class FruitFragment extends Fragment {
 			Bundle savedInstanceState) {
 		
 		DisplayMetrics metrics = new DisplayMetrics();
-		h().getWindowManager().getDefaultDisplay().getMetrics(
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(
 				metrics);
 		// Thumbnail cells are a fifth of this, e.g. 1600 px gives 320 px squares.
 		screenHeight = metrics.heightPixels;
 		View rootView = inflater.inflate(R.layout.fruit_fragment_layout, container, false);
 		fruitGallery = (Gallery) rootView.findViewById(R.id.FruitGallery);
 
-		fruitGallery.setAdapter(new ThumbnailAdapter(h(),
+		fruitGallery.setAdapter(new ThumbnailAdapter(getActivity(),
 				fruitSounds, screenHeight));
-		names=C().getStringArray(R.array.fruits);
+		names=getResources().getStringArray(R.array.fruits);
 		viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 		
-		pagerAdapter = new ItemPagerAdapter(h(), fruitSounds, wordSounds, names);
+		pagerAdapter = new ItemPagerAdapter(getActivity(), fruitSounds, wordSounds, names);
 		viewPager.setAdapter(pagerAdapter);
 
 		fruitGallery.setSelection(0);
@@ -115,7 +115,7 @@ public class FruitFragment extends Fragment {
 		                    mediaPlayer.release();
 		                }
 						
-						mediaPlayer = MediaPlayer.create(h(), wordSounds[position]);
+						mediaPlayer = MediaPlayer.create(getActivity(), wordSounds[position]);
 		                mediaPlayer.start();
 						
 					}
@@ -126,7 +126,7 @@ public class FruitFragment extends Fragment {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 	            @Override
-	            public void c(final int position) {
+	            public void onPageSelected(final int position) {
 	                // Mirror the pager's position onto the gallery before playing its word.
 	                fruitGallery.setSelection(position);
 
@@ -136,7 +136,7 @@ public class FruitFragment extends Fragment {
 	                            mediaPlayer.release();
 	                            
 	                    }
-	                    mediaPlayer = MediaPlayer.create(h(), wordSounds[position]);
+	                    mediaPlayer = MediaPlayer.create(getActivity(), wordSounds[position]);
 	                    mediaPlayer.start();
 	               
 	            }
@@ -148,7 +148,7 @@ public class FruitFragment extends Fragment {
 	            }
 
 	            @Override
-	            public void b(int state) {
+	            public void onPageScrollStateChanged(int state) {
 	                // Nothing
 	            }
 	        });

@@ -55,7 +55,7 @@ public class GoodHabitsFragment extends Fragment {
 	
 	
 	@Override 
-	public void B0()
+	public void onPause()
 	 {
 		// The checkbox mute applies to the shared music stream, so it is lifted here and the box
 		// cleared to match.
@@ -65,7 +65,7 @@ public class GoodHabitsFragment extends Fragment {
 			checkBox.setChecked(false);
 			player.pause();
 		 }
-		super.B0();
+		super.onPause();
 	 }
 	
 
@@ -75,17 +75,17 @@ public class GoodHabitsFragment extends Fragment {
 		
 		
 		DisplayMetrics metrics = new DisplayMetrics();
-		h().getWindowManager().getDefaultDisplay().getMetrics(
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(
 				metrics);
 		
 		rootView= inflater.inflate(R.layout.activity_good_habbits, container, false);
 		
 		pager = (ViewPager) rootView.findViewById(R.id.pager);
 		checkBox=(CheckBox) rootView.findViewById(R.id.checkBox1);
-		pagerAdapter = new ImagePagerAdapter(u(),p());
+		pagerAdapter = new ImagePagerAdapter(getChildFragmentManager(), getContext());
 		pager.setAdapter(pagerAdapter);
 		pager.setPageTransformer(true, new PageTransformer());
-		audioManager=(AudioManager) h().getSystemService(Context.AUDIO_SERVICE);
+		audioManager=(AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 		checkBox.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -102,7 +102,7 @@ public class GoodHabitsFragment extends Fragment {
 		
 		currentPage=0;
 		// Page 0's sound starts here directly; the page listener is attached only after.
-		player=MediaPlayer.create(h(), soundIds[0]);
+		player=MediaPlayer.create(getActivity(), soundIds[0]);
 		player.start();
 		pager.setOnPageChangeListener(pageListener);
 		pager.setCurrentItem(currentPage);
@@ -112,7 +112,7 @@ public class GoodHabitsFragment extends Fragment {
 	}
 	
 	@Override
-	public void i0() {
+	public void onDestroy() {
 		if (player != null) {
 			// Pausing keeps the player, and the stream is unmuted so other audio is not left
 			// silent.
@@ -125,18 +125,18 @@ public class GoodHabitsFragment extends Fragment {
 		}
 		Runtime.getRuntime().gc();
 		System.gc();
-		super.i0();
+		super.onDestroy();
 	}
 	
 	@Override
-	public void y0() {
-		super.y0();
+	public void onResume() {
+		super.onResume();
 	
 		}
 	
 	public ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 		@Override
-		public void c(int position) {
+		public void onPageSelected(int position) {
 			if (player != null)
 			{
 				// Stop, reset and release the old player fully before creating the next, so only
@@ -145,7 +145,7 @@ public class GoodHabitsFragment extends Fragment {
 				player.reset();
 				player.release();
 			}
-			player =MediaPlayer.create(h(), soundIds[position]);
+			player =MediaPlayer.create(getActivity(), soundIds[position]);
 			player.start();
 		}
 
@@ -154,7 +154,7 @@ public class GoodHabitsFragment extends Fragment {
 		}
 
 		@Override
-		public void b(int arg0) {
+		public void onPageScrollStateChanged(int arg0) {
 		}
 
 	};

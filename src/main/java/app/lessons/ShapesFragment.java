@@ -39,8 +39,8 @@ public class ShapesFragment extends Fragment {
      * Releases the player, if any, after the superclass call.
      */
     @Override
-    public void B0() {
-        super.B0();
+    public void onPause() {
+        super.onPause();
         if(mediaPlayer!=null)
         {
             mediaPlayer.release();
@@ -50,15 +50,15 @@ public class ShapesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics size = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(size);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(size);
         screenHeight= size.heightPixels;
         View view = inflater.inflate(R.layout.shapes_layout, container, false);
         LinearLayout bannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
         shapeGallery = view.findViewById(R.id.ShapeGallery);
-        shapeGallery.setAdapter(new ThumbnailAdapter(h(), shapeNameSounds, screenHeight));
+        shapeGallery.setAdapter(new ThumbnailAdapter(getActivity(), shapeNameSounds, screenHeight));
         names= getResources().getStringArray(R.array.shapes);
         viewPager = view.findViewById(R.id.viewPager);
-        adapter = new ItemPagerAdapter(h(),shapeNameSounds,shapeSounds,names);
+        adapter = new ItemPagerAdapter(getActivity(),shapeNameSounds,shapeSounds,names);
         viewPager.setAdapter(adapter);
         // Both views start on the first shape.
         shapeGallery.setSelection(0);
@@ -86,7 +86,7 @@ public class ShapesFragment extends Fragment {
                     // sounds.
                     mediaPlayer.release();
                 }
-                mediaPlayer = MediaPlayer.create(h(), shapeSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), shapeSounds[position]);
                 mediaPlayer.start();
             }
         });
@@ -104,7 +104,7 @@ public class ShapesFragment extends Fragment {
                 }
                 // Plays the sound for whichever page became current, whether it was reached by
                 // swipe or by gallery selection.
-                mediaPlayer = MediaPlayer.create(h(), shapeSounds[position]);
+                mediaPlayer = MediaPlayer.create(getActivity(), shapeSounds[position]);
                 mediaPlayer.start();
             }
             @Override
@@ -115,8 +115,8 @@ public class ShapesFragment extends Fragment {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroy() {
+        super.onDestroy();
         if(mediaPlayer!=null)
         {
             mediaPlayer.release();

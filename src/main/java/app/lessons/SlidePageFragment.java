@@ -31,7 +31,7 @@ public class SlidePageFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.slide_page, container, false);
         // Keys must match those the creator wrote, spelling included. With no arguments, the
         // layout's defaults stay.
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             setSlideContent(rootView, bundle.getInt("imagekey"),
                     bundle.getString("discriptionkey"));

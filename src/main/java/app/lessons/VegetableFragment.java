@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.kids.adapters.ItemPagerAdapter;
+import app.lessons.adapters.ItemPagerAdapter;
 import com.torvivan.hindikidsapp.R;
 
 /**
@@ -110,13 +110,13 @@ public class VegetableFragment extends Fragment {
 
     // Frees the sound player
     @Override
-    public void i0() {
+    public void onDestroy() {
         // Null until the first clip has been played.
         if(player!=null){
             player.release();
         }
 
-        super.i0();
+        super.onDestroy();
     }
 
 

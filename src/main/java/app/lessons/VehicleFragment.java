@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.kids.adapters.ItemPagerAdapter;
+import app.lessons.adapters.ItemPagerAdapter;
 import com.torvivan.hindikidsapp.R;
 
 /**
@@ -118,13 +118,13 @@ public class VehicleFragment extends Fragment {
 
     // Frees the sound player
     @Override
-    public void i0() {
+    public void onDestroy() {
         // Null if no clip has been played yet.
         if(player!=null){
             player.release();
         }
 
-        super.i0();
+        super.onDestroy();
     }
 
 
