@@ -214,10 +214,8 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
                 mediaPlayer.pause();
 
             }
-            // Starts SubTaskActivity instead of finishing, so this activity stays on the back
-            // stack.
-            Intent i = new Intent(this, SubTaskActivity.class);
-            startActivity(i);
+            // Finishes, so the lesson this activity was opened from shows again.
+            finish();
 
 
         } else if (view == nextButton) {
