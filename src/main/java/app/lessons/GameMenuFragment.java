@@ -37,7 +37,7 @@ final android.view.View.OnClickListener clickListener= new android.view.View.OnC
           switch (v.getId())
             {
           	case R.id.Letterbtn:
-    			gameIntent= new Intent(h(), Game_Activity.class);
+    			gameIntent= new Intent(getActivity(), Game_Activity.class);
     			startActivity(gameIntent);
     			// Stored in the private "Gameoption" preferences: 1 letters, 2 numbers, 3
     			// pictures. commit writes synchronously.
@@ -45,13 +45,13 @@ final android.view.View.OnClickListener clickListener= new android.view.View.OnC
     			prefsEditor.commit();
     			break;
           	case R.id.Numberbtn:
-    			gameIntent= new Intent(h(), Game_Activity.class);
+    			gameIntent= new Intent(getActivity(), Game_Activity.class);
     			startActivity(gameIntent);
     			prefsEditor.putInt("id", 2); 
     			prefsEditor.commit();
     			break;
           	case R.id.Picbtn:
-    			gameIntent= new Intent(h(), Game_Activity.class);
+    			gameIntent= new Intent(getActivity(), Game_Activity.class);
     			startActivity(gameIntent);
     			prefsEditor.putInt("id", 3); 
     			prefsEditor.commit();
@@ -60,7 +60,7 @@ final android.view.View.OnClickListener clickListener= new android.view.View.OnC
           	case R.id.memory_btn:
     			// The memory game writes no "id", so the value stored by the last other choice
     			// stays.
-    			gameIntent= new Intent(h(), MemoryGameActivity.class);
+    			gameIntent= new Intent(getActivity(), MemoryGameActivity.class);
     			startActivity(gameIntent);
     				
     			break;
@@ -72,10 +72,10 @@ final android.view.View.OnClickListener clickListener= new android.view.View.OnC
 public View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState)
 {
-    prefs=h().getSharedPreferences("Gameoption",Context.MODE_PRIVATE);
+    prefs=getActivity().getSharedPreferences("Gameoption",Context.MODE_PRIVATE);
     // One editor is kept and reused by every click.
     prefsEditor=prefs.edit();
-    h();
+    getActivity();
     rootView=inflater.inflate(R.layout.game_layout, container, false);
     numberButton=(Button)rootView.findViewById(R.id.Numberbtn);
     letterButton=(Button)rootView.findViewById(R.id.Letterbtn);
