@@ -1,0 +1,5 @@
+// Stand-in for Chartboost's banner cache event (outside code that can't be had here).
+package com.chartboost.sdk.g;
+
+public class d_2 {
+}

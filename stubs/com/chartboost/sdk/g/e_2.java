@@ -1,0 +1,5 @@
+// Stand-in for Chartboost's banner click error (outside code that can't be had here).
+package com.chartboost.sdk.g;
+
+public class e_2 {
+}
