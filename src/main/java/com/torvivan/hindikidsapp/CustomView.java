@@ -48,10 +48,10 @@ public class CustomView extends View
 	@Override
 	public void onDraw(Canvas canvas)
 	{
-		canvas.drawPath(path, paint); // draw line
-		// The bitmap is drawn after the live path, so committed strokes paint over the stroke in
-		// progress where they overlap.
 		canvas.drawBitmap(bitmap, 0, 0, bitmapPaint); // draw bitmap
+		// The live path is drawn after the bitmap, so the stroke in progress shows over committed
+		// strokes where they overlap.
+		canvas.drawPath(path, paint); // draw line
 	}
 
 	// when the view changes size, create bitmap and bitmapCanvas

@@ -106,9 +106,9 @@ public class Demo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layoutdemo);
-        getSupportActionBar().w(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().z(Html.fromHtml("<font color='#250054'>सहेजा गया चित्र</font>"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#250054'>सहेजा गया चित्र</font>"));
         RelativeLayout rel1 = (RelativeLayout) findViewById(R.id.myfirstrel1);
         // Locate the image folder in your SD Card
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

@@ -163,9 +163,9 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
         } else if (view.getId() == R.id.new_btn) {
             //new button
             AlertDialog.Builder newDialog = new AlertDialog.Builder(this);
-            newDialog.k("नया ड्राइंग");
-            newDialog.f("एक नया ड्राइंग प्रारंभ करें (आप वर्तमान ड्राइंग खो देंगे)?");
-            newDialog.i("हां", new DialogInterface.OnClickListener() {
+            newDialog.setTitle("नया ड्राइंग");
+            newDialog.setMessage("एक नया ड्राइंग प्रारंभ करें (आप वर्तमान ड्राइंग खो देंगे)?");
+            newDialog.setPositiveButton("हां", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // Clears the drawing, puts back a white background (the shape tool sets black)
                     // and resets to the large brush.
@@ -177,18 +177,18 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                     dialog.dismiss();
                 }
             });
-            newDialog.g("नहीं", new DialogInterface.OnClickListener() {
+            newDialog.setNegativeButton("नहीं", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            newDialog.m();
+            newDialog.show();
         } else if (view.getId() == R.id.save_btn) {
             //save drawing
             AlertDialog.Builder saveDialog = new AlertDialog.Builder(this);
-            saveDialog.k("ड्राइंग सहेजें");
-            saveDialog.f("डिवाइस गैलरी में ड्राइंग सहेजें?");
-            saveDialog.i("हां", new DialogInterface.OnClickListener() {
+            saveDialog.setTitle("ड्राइंग सहेजें");
+            saveDialog.setMessage("डिवाइस गैलरी में ड्राइंग सहेजें?");
+            saveDialog.setPositiveButton("हां", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     //save drawing
                     drawingView.setDrawingCacheEnabled(true);
@@ -225,12 +225,12 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
 
                 }
             });
-            saveDialog.g("रद्द करना", new DialogInterface.OnClickListener() {
+            saveDialog.setNegativeButton("रद्द करना", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            saveDialog.m();
+            saveDialog.show();
         } else if (view.getId() == R.id.opacity_btn) {
             //opacity button
             final Dialog brushDialog = new Dialog(this);
