@@ -1,13 +1,5 @@
 package app.lessons;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-
-import com.torvivan.hindikidsapp.Detail_Activity;
 import com.torvivan.hindikidsapp.R;
 
 /**
@@ -26,17 +18,7 @@ public class AlphabetsFragment extends GridLessonFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(getActivity(), Detail_Activity.class);
-                intent.putExtra("index_point", 2);
-                intent.putExtra("index", position);
-                startActivity(intent);
-            }
-        });
-        return view;
+    void onItemClick(int position) {
+        showLetter(2, position);
     }
 }

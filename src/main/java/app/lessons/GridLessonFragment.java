@@ -1,5 +1,6 @@
 package app.lessons;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
 
+import com.torvivan.hindikidsapp.Detail_Activity;
 import com.torvivan.hindikidsapp.R;
 
 /**
@@ -34,6 +36,16 @@ abstract class GridLessonFragment extends Fragment {
         grid = view.findViewById(R.id.LessonGrid);
         grid.setNumColumns(columns());
         grid.setAdapter(adapter());
+        grid.setOnItemClickListener((parent, cell, position, id) -> onItemClick(position));
         return view;
+    }
+
+    void onItemClick(int position) {
+    }
+
+    /** Opens a letter of a set ("index_point") in Detail_Activity. */
+    void showLetter(int indexPoint, int index) {
+        startActivity(new Intent(getActivity(), Detail_Activity.class)
+                .putExtra("index_point", indexPoint).putExtra("index", index));
     }
 }

@@ -1,13 +1,5 @@
 package app.lessons;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-
-import com.torvivan.hindikidsapp.Detail_Activity;
 import com.torvivan.hindikidsapp.R;
 
 /**
@@ -33,18 +25,8 @@ public class HindiVarnmalaFragment extends GridLessonFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                boolean isSwar = position < swar.length;
-                Intent intent = new Intent(getActivity(), Detail_Activity.class);
-                intent.putExtra("index_point", isSwar ? 0 : 1);
-                intent.putExtra("index", isSwar ? position : position - swar.length);
-                startActivity(intent);
-            }
-        });
-        return view;
+    void onItemClick(int position) {
+        boolean isSwar = position < swar.length;
+        showLetter(isSwar ? 0 : 1, isSwar ? position : position - swar.length);
     }
 }
