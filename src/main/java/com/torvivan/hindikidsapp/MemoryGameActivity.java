@@ -228,6 +228,6 @@ public class MemoryGameActivity extends Activity implements AdapterView.OnItemCl
                 }, 300);
             }
 
-        }gridView.setOnItemClickListener(this);
+        }
     }
 }

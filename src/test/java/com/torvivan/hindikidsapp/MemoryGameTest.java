@@ -65,6 +65,20 @@ public class MemoryGameTest {
     }
 
     @Test
+    public void tapWhilePairWaitsTurnsNoCard() {
+        int q = partner(0), r = q == 1 ? 2 : 1;
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(q), q, q);
+        grid.performItemClick(grid.getChildAt(r), r, r);
+        assertEquals(0, card(r).getDisplayedChild());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(1, card(q).getDisplayedChild());
+        turn(r, partner(r));
+        assertEquals(1, card(r).getDisplayedChild());
+        assertEquals(4, a.matchedPositions.size());
+    }
+
+    @Test
     public void tenPairsStartTheNextSet() {
         int[] firstSet = a.currentImages;
         for (int p = 0; p < 20; p++) if (card(p).getDisplayedChild() == 0) turn(p, partner(p));
