@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -57,6 +58,13 @@ public class GalleryTest {
         assertEquals(2, edit.getIntExtra("activity", 0));
         MyPaint1 editor = Robolectric.buildActivity(MyPaint1.class, edit).setup().get();
         assertEquals(path, source(editor.findViewById(R.id.drawing).getBackground()));
+    }
+
+    @Test
+    public void titleSitsOnALightBar() {
+        TypedArray bar = demo.getSupportActionBar().getThemedContext().obtainStyledAttributes(new int[]{R.attr.isLightTheme});
+        assertTrue(demo.getSupportActionBar().isShowing());
+        assertTrue(bar.getBoolean(0, false));
     }
 
     private String source(Drawable picture) {
