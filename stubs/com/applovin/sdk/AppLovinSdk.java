@@ -13,6 +13,9 @@ public class AppLovinSdk {
     /** Set by tests: every ad load then fails. */
     public static boolean fail;
 
+    /** Set by tests: every shown interstitial then fails to display. */
+    public static boolean failDisplay;
+
     private static AppLovinSdk instance;
 
     public static synchronized AppLovinSdk getInstance(AppLovinSdkSettings settings, Context context) {

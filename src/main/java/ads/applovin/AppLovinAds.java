@@ -34,8 +34,8 @@ public class AppLovinAds {
 		// throws if that context is not an Activity.
 		if (activity == null) activity = (Activity) container.getContext();
 		MaxAdView adView = new MaxAdView("YOUR_APPLOVIN_BANNER_AD_UNIT_ID", activity);
-		// Uses the container's current width, which is 0 if it has not been laid out yet.
-		adView.setLayoutParams(new RelativeLayout.LayoutParams(container.getWidth(), getBannerHeight(activity)));
+		// Fills the container's width, also when it has not been laid out yet.
+		adView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, getBannerHeight(activity)));
 		adView.setListener(createBannerListener(adView, container));
 		adView.setBackgroundColor(0);
 		return adView;
@@ -80,6 +80,12 @@ public class AppLovinAds {
 			@Override
 			public void onAdDisplayFailed(final MaxAd ad, final int errorCode) {
 				Logger.log("Ads: AppLovin Banner Ad Failed to Display, PlacementId: " + ad.getPlacement() + ", Error Code: " + errorCode);
+				if (ad.getAdUnitId().equals("YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID")) {
+					// The interstitial is over: the close runs, and the fallback takes over.
+					Runnable onClosed = AdConfig.onClosed;
+					if (onClosed != null) onClosed.run();
+					InterstitialFallback.onFailed(AdNetwork.AppLovin);
+				}
 			}
 
 			@Override

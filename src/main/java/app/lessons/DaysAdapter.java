@@ -2,6 +2,7 @@ package app.lessons;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -37,6 +38,7 @@ class DaysAdapter extends ArrayAdapter<String> {
     static class ViewHolder {
         TextView title;
         TextView subtitle;
+        ColorStateList titleColors;
     }
 
     @Override
@@ -53,6 +55,7 @@ class DaysAdapter extends ArrayAdapter<String> {
             holder.title = (TextView) convertView.findViewById(R.id.text);
             holder.subtitle = (TextView) convertView.findViewById(R.id.MonthText);
             holder.title.setTypeface(null, Typeface.BOLD);
+            holder.titleColors = holder.title.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -72,8 +75,10 @@ class DaysAdapter extends ArrayAdapter<String> {
             float size  = screenWidth/20;
             holder.title.setTextSize(size);
         }
-        // Even positions get the light text colour and the fancy background. Odd positions set
-        // only the subtitle.
+        // Even positions get the light text colour and the fancy background. Odd positions keep
+        // the row's own colours, put back here for a recycled row.
+        holder.title.setTextColor(holder.titleColors);
+        convertView.setBackgroundResource(0);
         if(position==0){
             holder.subtitle.setText("कुल दिन ३१.");
             holder.title.setTextColor(Color.parseColor("#f1f1f1"));

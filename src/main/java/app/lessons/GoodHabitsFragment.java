@@ -114,9 +114,9 @@ public class GoodHabitsFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		if (player != null) {
-			// Pausing keeps the player, and the stream is unmuted so other audio is not left
+			// The player is released, and the stream is unmuted so other audio is not left
 			// silent.
-			player.pause();
+			player.release();
 			audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false); 
 			checkBox.setChecked(false);
 		} else {

@@ -103,7 +103,7 @@ class ThumbnailAdapter extends BaseAdapter
 				holder.image.setBackgroundResource(backgroundRes);
 				holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 				
-				decodeOptions.inJustDecodeBounds = true;
+				decodeOptions.inJustDecodeBounds = false;
 				decodeOptions.inSampleSize = 4;
 				placeholder = BitmapFactory.decodeResource(
 						context.getResources(), R.drawable.placeholder,

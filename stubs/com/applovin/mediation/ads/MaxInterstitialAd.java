@@ -37,12 +37,16 @@ public class MaxInterstitialAd {
         return ready;
     }
 
-    /** Shows the ad: it opens, then closes. */
+    /** Shows the ad: it opens, then closes, or with failDisplay fails to display. */
     public void showAd() {
         if (!ready) return;
         ready = false;
         MaxAd ad = new MaxAd(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (AppLovinSdk.failDisplay) {
+                listener.onAdDisplayFailed(ad, -23);
+                return;
+            }
             listener.onAdDisplayed(ad);
             listener.onAdHidden(ad);
         });

@@ -33,7 +33,7 @@ public class Demo extends AppCompatActivity {
     GridView gridView;
     File folder;
     Bitmap bm;
-    private String[] imagePaths;
+    private String[] imagePaths = {};
     private String[] sharePaths;
     private File[] listFile,file;
     ImageAdapter imageadapter;
@@ -66,6 +66,14 @@ public class Demo extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),
                     "File is not exist", Toast.LENGTH_SHORT).show();
         }
+        // The folder is listed again, so the grid, the viewer and Share see only the files left.
+        listFile = file.getParentFile().listFiles();
+        imagePaths = new String[listFile.length];
+        for (int i = 0; i < listFile.length; i++) {
+            imagePaths[i] = listFile[i].getAbsolutePath();
+        }
+        imageadapter = new ImageAdapter(this, imagePaths);
+        gridView.setAdapter(imageadapter);
         gridView.invalidateViews();
 
         Log.e("Filename", String.valueOf(file));
@@ -77,8 +85,8 @@ public class Demo extends AppCompatActivity {
         // exactly "Share" and "Delete".
         if (item.getTitle().equals("Share")) {
             Intent shareIntent = new Intent();
-            // Rebuilds imagePaths from the listing taken in onCreate, so files added since then
-            // are not seen.
+            // Rebuilds imagePaths from the listing taken in onCreate or at the last delete, so files
+            // added since then are not seen.
             for (int i = 0; i < listFile.length; i++) {
                 imagePaths[i] = listFile[i].getAbsolutePath();
             }
@@ -120,7 +128,7 @@ public class Demo extends AppCompatActivity {
             folder.mkdirs();
         }
 
-        if (folder.isDirectory()) {
+        if (folder != null && folder.isDirectory()) {
             // Create a String array for FilePathStrings
             listFile = folder.listFiles();
 
@@ -145,7 +153,7 @@ public class Demo extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        if (folder.isDirectory()) {
+        if (folder != null && folder.isDirectory()) {
             // Create a String array for FilePathStrings
             file = folder.listFiles();
 

@@ -231,7 +231,7 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
         } else if (view == playButton) {
 
             if (mediaPlayer != null) {
-                mediaPlayer.pause();
+                mediaPlayer.release();
 
             }
 
@@ -445,6 +445,10 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        drawables.recycle();
         System.gc();
         Runtime.getRuntime().gc();
         super.onDestroy();

@@ -53,4 +53,12 @@ public class Directions extends Activity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
 }

@@ -118,6 +118,7 @@ public class MemoryGameActivity extends Activity implements AdapterView.OnItemCl
                 // 10 pairs give 20 matched positions, so reaching 20 means the board is complete.
                 if (matchedPositions.size()==20) {
 
+                    if (successPlayer!=null){ successPlayer.release(); }
                     successPlayer=MediaPlayer.create(getApplicationContext(),R.raw.right);
                     successPlayer.start();
                     // The new board comes 400 ms later so the success sound starts first.

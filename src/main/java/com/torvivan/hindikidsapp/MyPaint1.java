@@ -210,7 +210,6 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                     // replace an earlier file with the same number.
                     String filename = "Savedimg-" + r.nextInt(50) + ".jpeg";
                     File file = new File(dir, filename);
-                    Toast.makeText(getApplication(), "एसडी कार्ड में सफलतापूर्वक संग्रहीत छवि", Toast.LENGTH_LONG).show();
 
                     try {
                         OutputStream out = new FileOutputStream(file);
@@ -218,7 +217,9 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                         b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
                         out.close();
+                        Toast.makeText(getApplication(), "एसडी कार्ड में सफलतापूर्वक संग्रहीत छवि", Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
+                        Toast.makeText(getApplication(), "छवि सहेजी नहीं जा सकी", Toast.LENGTH_LONG).show();
                     }
 
                     drawingView.destroyDrawingCache();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -111,9 +112,10 @@ public class Detail_ActivityTest {
     @Test
     public void playPlaysAgain() {
         open(0, 3);
-        Object first = activity.mediaPlayer;
+        MediaPlayer first = activity.mediaPlayer;
         view(R.id.btnplaysound).performClick();
         assertNotSame(first, activity.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertShows(3, R.drawable.letter_swar4, R.raw.swar4);
     }
 

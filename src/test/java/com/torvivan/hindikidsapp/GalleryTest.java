@@ -91,5 +91,13 @@ public class GalleryTest {
         File picture = dir.listFiles()[1];
         choose(1, 1);
         assertFalse(picture.exists());
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void opensEmptyWithoutStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        Demo empty = Robolectric.buildActivity(Demo.class).setup().get();
+        assertEquals(0, ((GridView) empty.findViewById(R.id.gv2)).getAdapter().getCount());
     }
 }

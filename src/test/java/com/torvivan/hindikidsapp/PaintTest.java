@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -135,6 +136,15 @@ public class PaintTest {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "SavedImage2").listFiles();
         assertEquals(1, saved.length);
         assertEquals((byte) 0xd8, Files.readAllBytes(saved[0].toPath())[1]);
+        assertEquals("एसडी कार्ड में सफलतापूर्वक संग्रहीत छवि", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedSaveSaysSo() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "SavedImage2").createNewFile();
+        stroke();
+        answerYes(R.id.save_btn);
+        assertEquals("छवि सहेजी नहीं जा सकी", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

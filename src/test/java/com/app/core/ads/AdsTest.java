@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.app.core.Logger;
@@ -37,6 +38,7 @@ public class AdsTest {
     public void resetStandIns() {
         com.adcolony.sdk.a_2.fail = false;
         AppLovinSdk.fail = false;
+        AppLovinSdk.failDisplay = false;
         com.chartboost.sdk.b_2.fail = false;
         c.f.d.g0.fail = false;
         UnityAds.fail = false;
@@ -118,5 +120,30 @@ public class AdsTest {
         AdColonyAds.loadInterstitial();
         idle();
         assertTrue(AppLovinAds.isInterstitialReady());
+    }
+
+    @Test
+    public void appLovinDisplayFailureRunsOnClosedAndFallsBack() {
+        startActivity();
+        AtomicInteger closed = new AtomicInteger();
+        AdConfig.onClosed = closed::incrementAndGet;
+        AppLovinAds.loadInterstitial();
+        idle();
+        AppLovinSdk.failDisplay = true;
+        AppLovinAds.showInterstitial();
+        idle();
+        assertEquals(1, closed.get());
+        assertTrue(logged("Ads: Chartboost interstitial loaded"));
+    }
+
+    @Test
+    public void appLovinBannerLoadedBeforeLayoutFillsTheWidth() {
+        FrameLayout container = startActivity();
+        AppLovinAds.loadBanner(container);
+        idle();
+        int exactly = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
+        container.measure(exactly, exactly);
+        container.layout(0, 0, 480, 480);
+        assertEquals(480, container.getChildAt(0).getWidth());
     }
 }
