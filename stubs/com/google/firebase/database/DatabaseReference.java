@@ -22,7 +22,7 @@ public class DatabaseReference {
      * Reads the file once and posts onDataChange (a missing path gives an empty snapshot) or,
      * when the file can't be read, onCancelled to the main looper.
      */
-    public ValueEventListener b(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         String file = System.getProperty(FirebaseDatabase.FILE_PROPERTY);
         try {

@@ -8,13 +8,13 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     /** The instance. */
-    public static synchronized FirebaseDatabase b() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();
         return instance;
     }
 
     /** A reference to the node at a path like "/a/b". */
-    public DatabaseReference e(String path) {
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }
 }

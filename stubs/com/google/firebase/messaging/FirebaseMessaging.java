@@ -6,7 +6,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import c.d.a.b.h.h;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
@@ -15,20 +16,20 @@ public class FirebaseMessaging {
     private final String token = UUID.randomUUID().toString();
 
     /** The instance. */
-    public static synchronized FirebaseMessaging d() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }
 
     /** Subscribes to a topic. */
-    public h<Void> l(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
-        return new h<>(null);
+        return Tasks.forResult(null);
     }
 
     /** A task for this install's token. */
-    public h<String> e() {
-        return new h<>(token);
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
     }
 
     public Set<String> getTopics() {

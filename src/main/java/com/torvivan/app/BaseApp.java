@@ -13,13 +13,12 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        FirebaseMessaging.d().l("HindiKidsApp");
+        FirebaseMessaging.getInstance().subscribeToTopic("HindiKidsApp");
         AdManager.initialize(this);
         Logger.runOnMainThread(() -> {
             // The token is only written to the log here; nothing in this class keeps it.
-            FirebaseMessaging.d().e().b(task -> {
-                String TOKEN = task.m();
-                Logger.log("FirebaseMessaging Token: " + TOKEN);
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                Logger.log("FirebaseMessaging Token: " + task.getResult());
             });
         });
     }

@@ -154,14 +154,14 @@ public class Splash extends AppCompatActivity {
             ValueEventListener p = new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-                    Logger.log("Failed to load Data."+databaseError.g());
+                    Logger.log("Failed to load Data."+databaseError.getMessage());
                 }
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // Each item the loop yields becomes one OtherApps entry, appended to
                     // otherApps.
-                    for (DataSnapshot dataSnapshot: snapshot.b()) {
+                    for (DataSnapshot dataSnapshot: snapshot.getChildren()) {
 
                         OtherApps a = dataSnapshot.getValue(OtherApps.class);
 
@@ -180,7 +180,7 @@ public class Splash extends AppCompatActivity {
 
 
             };
-            FirebaseDatabase.b().e("/HindiKidsApp/OtherApp").b(p);
+            FirebaseDatabase.getInstance().getReference("/HindiKidsApp/OtherApp").addValueEventListener(p);
 
         }
 

@@ -65,8 +65,8 @@ public class SplashTest {
     @Test
     public void startSubscribesToTopicAndLogsToken() {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(FirebaseMessaging.d().getTopics().contains("HindiKidsApp"));
-        assertTrue(logged(Logger.TAG, "FirebaseMessaging Token: " + FirebaseMessaging.d().e().m()));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("HindiKidsApp"));
+        assertTrue(logged(Logger.TAG, "FirebaseMessaging Token: " + FirebaseMessaging.getInstance().getToken().getResult()));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.google.firebase.k.b;
 
-import c.d.a.b.h.h;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.internal.FidListener;
 
 public interface b_2 {
 
-  h<com.google.firebase.k.a_2> b(boolean forceRefresh);
+  Task<InstallationTokenResult> getToken(boolean forceRefresh);
 
-  void a(a_2 listener);
+  void registerFidListener(FidListener listener);
 }

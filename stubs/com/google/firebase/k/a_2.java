@@ -1,5 +1,0 @@
-// Stand-in type of Firebase (outside code that can't be had here); nothing calls its members.
-package com.google.firebase.k;
-
-public class a_2 {
-}
