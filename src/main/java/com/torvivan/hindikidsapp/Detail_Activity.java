@@ -29,10 +29,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
 
-import c.c.a.c_2;
-import c.c.a.e_2;
-import c.c.a.k.a_2;
-import c.c.a.k.b_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 @SuppressLint("ClickableViewAccessibility")
 public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactory, View.OnClickListener, View.OnTouchListener, Animation.AnimationListener {
@@ -291,31 +291,31 @@ public class Detail_Activity extends Activity implements ViewSwitcher.ViewFactor
         colourButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2 builder = b_2.n(Detail_Activity.this);
-                builder.l("Choose color");
-                builder.g(Color.RED);
-                builder.m(c_2.c_3.FLOWER);
-                builder.c(12);
-                builder.j(new e_2() {
+                ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(Detail_Activity.this);
+                builder.setTitle("Choose color");
+                builder.initialColor(Color.RED);
+                builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                builder.density(12);
+                builder.setOnColorSelectedListener(new OnColorSelectedListener() {
                     @Override
-                    public void a(int lastSelectedColor) {
+                    public void onColorSelected(int lastSelectedColor) {
                     }
                 });
-                builder.k("ok", new a_2() {
+                builder.setPositiveButton("ok", new ColorPickerClickListener() {
                     @Override
-                    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                         // paint is reached through the class, so the colour is shared by every
                         // DrawView instance.
                         DrawView.paint.setColor(selectedColor);
                     }
                 });
-                builder.i("cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
-                builder.b().show();
+                builder.build().show();
             }
         });
 

@@ -1,10 +1,10 @@
 // Stand-in for the colour picker library's picker view (outside code that can't be had here):
 // only its wheel types are used.
-package c.c.a;
+package com.flask.colorpicker;
 
-public class c_2 {
+public class ColorPickerView {
     /** Wheel types; the stand-in lays out its swatches the same way for each. */
-    public enum c_3 {
+    public enum WHEEL_TYPE {
         FLOWER
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the colour picker library's listener of a chosen swatch (outside code that can't be had here).
-package c.c.a;
+package com.flask.colorpicker;
 
-public interface e_2 {
-    void a(int colour);
+public interface OnColorSelectedListener {
+    void onColorSelected(int colour);
 }

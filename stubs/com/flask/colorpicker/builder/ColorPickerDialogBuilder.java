@@ -1,6 +1,6 @@
 // Stand-in for the colour picker library's dialog builder (outside code that can't be had here):
 // a dialog of colour swatches, one chosen at a time.
-package c.c.a.k;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,64 +11,64 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import c.c.a.c_2;
-import c.c.a.e_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class b_2 {
+public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private int colour;
     private int count;
-    private e_2 listener;
+    private OnColorSelectedListener listener;
     private String okText;
-    private a_2 okListener;
+    private ColorPickerClickListener okListener;
 
-    private b_2(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
     }
 
-    public static b_2 n(Context context) {
-        return new b_2(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public b_2 l(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
     /** The initial colour: the first swatch, chosen at the start. */
-    public b_2 g(int colour) {
+    public ColorPickerDialogBuilder initialColor(int colour) {
         this.colour = colour;
         return this;
     }
 
-    public b_2 m(c_2.c_3 type) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
         return this;
     }
 
     /** How many swatches. */
-    public b_2 c(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         count = density;
         return this;
     }
 
-    public b_2 j(e_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public b_2 k(String text, a_2 listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
         okText = text;
         okListener = listener;
         return this;
     }
 
-    public b_2 i(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
     /** Builds the dialog: the other swatches go round the hues from the initial colour's. */
-    public AlertDialog b() {
+    public AlertDialog build() {
         final Integer[] colours = new Integer[Math.max(count, 1)];
         float[] hsv = new float[3];
         Color.colorToHSV(colour, hsv);
@@ -92,7 +92,7 @@ public class b_2 {
             public void onClick(DialogInterface dialog, int which) {
                 chosen[0] = which;
                 if (listener != null) {
-                    listener.a(colours[which]);
+                    listener.onColorSelected(colours[which]);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class b_2 {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (okListener != null) {
-                    okListener.a(dialog, colours[chosen[0]], colours);
+                    okListener.onClick(dialog, colours[chosen[0]], colours);
                 }
             }
         });
