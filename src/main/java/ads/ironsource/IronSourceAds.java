@@ -2,9 +2,6 @@ package ads.ironsource;
 
 import android.app.Activity;
 
-import c.f.d.g0;
-import c.f.d.o1.c_2;
-import c.f.d.r1.k;
 import com.app.core.Logger;
 import com.app.core.ads.activity.ActivityHolder;
 import com.app.core.ads.config.AdConfig;
@@ -12,12 +9,17 @@ import com.app.core.ads.config.AdNetwork;
 import com.app.core.ads.fallback.InterstitialFallback;
 import com.app.core.analytics.Analytics;
 
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
 public class IronSourceAds {
 
 	private static void setInterstitialListener() {
-		g0.d(new k() {
+		IronSource.setInterstitialListener(new InterstitialListener() {
 			@Override
-			public void a(final c_2 error) {
+			public void onInterstitialAdLoadFailed(final IronSourceError error) {
 				Logger.logInterstitialError("IronSource", error);
 				InterstitialFallback.onFailed(AdNetwork.IronSource);
 			}
@@ -27,19 +29,19 @@ public class IronSourceAds {
 			}
 
 			@Override
-			public void g() {
+			public void onInterstitialAdReady() {
 				Logger.logInterstitialLoaded("IronSource");
 			}
 
 			@Override
-			public void d() {
+			public void onInterstitialAdClosed() {
 				Runnable onClosed = AdConfig.onClosed;
 				if (onClosed != null) onClosed.run();
 				InterstitialFallback.onClosed();
 			}
 
 			@Override
-			public void b(final c_2 error) {
+			public void onInterstitialAdShowFailed(final IronSourceError error) {
 				Logger.log("Ads: IronSource failed to show the loaded Interstitial Ad");
 				// A failure to show is handled the same way as a failure to load: the fallback
 				// takes over.
@@ -47,19 +49,19 @@ public class IronSourceAds {
 			}
 
 			@Override
-			public void j() {
+			public void onInterstitialAdOpened() {
 			}
 
 			@Override
-			public void h() {
+			public void onInterstitialAdShowSucceeded() {
 			}
 		});
 	}
 
 	private static void initSdk() {
 		Activity activity = ActivityHolder.getActivity();
-		g0.a(activity, "YOUR_IRONSOURCE_APP_KEY", g0.a_2.INTERSTITIAL);
-		c.f.d.n1.a_2.i(activity);
+		IronSource.init(activity, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+		IntegrationHelper.validateIntegration(activity);
 		Logger.logInitialized("IronSource");
 	}
 
@@ -71,14 +73,14 @@ public class IronSourceAds {
 	}
 
 	public static boolean isInterstitialReady() {
-		return g0.b();
+		return IronSource.isInterstitialReady();
 	}
 
 	public static void loadInterstitial() {
 		// No listener exists until the first loadInterstitial call. Each load installs a newly
 		// built listener before requesting.
 		setInterstitialListener();
-		g0.c();
+		IronSource.loadInterstitial();
 	}
 
 	/**
@@ -86,9 +88,9 @@ public class IronSourceAds {
 	 */
 	public static void showInterstitial() {
 		// Uses the same readiness check as isInterstitialReady, so an unready call does nothing.
-		if (g0.b()) {
+		if (IronSource.isInterstitialReady()) {
 			Analytics.logEvent("interstitial_shown", "network_name", "IronSource");
-			g0.e();
+			IronSource.showInterstitial();
 		}
 	}
 

@@ -40,7 +40,7 @@ public class AdsTest {
         AppLovinSdk.fail = false;
         AppLovinSdk.failDisplay = false;
         com.chartboost.sdk.b_2.fail = false;
-        c.f.d.g0.fail = false;
+        com.ironsource.mediationsdk.IronSource.fail = false;
         UnityAds.fail = false;
         AdConfig.onClosed = null;
     }

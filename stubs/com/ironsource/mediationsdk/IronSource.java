@@ -1,58 +1,58 @@
 // Stand-in for the IronSource SDK (outside code that can't be had here): a blank interstitial, loaded on the main looper.
-package c.f.d;
+package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.f.d.o1.c_2;
-import c.f.d.r1.k;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-public class g0 {
-    public enum a_2 {
+public class IronSource {
+    public enum AD_UNIT {
         INTERSTITIAL
     }
 
     /** Set by tests: every load then fails. */
     public static boolean fail;
 
-    private static k listener;
+    private static InterstitialListener listener;
     private static boolean ready;
 
     /** Starts the SDK: the stand-in has nothing to connect to. */
-    public static void a(Activity activity, String appKey, a_2... adUnits) {
+    public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
     }
 
     /** Whether an interstitial is loaded. */
-    public static boolean b() {
+    public static boolean isInterstitialReady() {
         return ready;
     }
 
     /** Loads an interstitial. */
-    public static void c() {
-        k loading = listener;
+    public static void loadInterstitial() {
+        InterstitialListener loading = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                loading.a(new c_2("No fill"));
+                loading.onInterstitialAdLoadFailed(new IronSourceError("No fill"));
             } else {
                 ready = true;
-                loading.g();
+                loading.onInterstitialAdReady();
             }
         });
     }
 
-    public static void d(k interstitialListener) {
+    public static void setInterstitialListener(InterstitialListener interstitialListener) {
         listener = interstitialListener;
     }
 
     /** Shows the loaded interstitial: it opens, then closes. */
-    public static void e() {
+    public static void showInterstitial() {
         if (!ready) return;
         ready = false;
-        k showing = listener;
+        InterstitialListener showing = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            showing.j();
-            showing.d();
+            showing.onInterstitialAdOpened();
+            showing.onInterstitialAdClosed();
         });
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for IronSource's integration check (outside code that can't be had here).
-package c.f.d.n1;
+package com.ironsource.mediationsdk.integration;
 
 import android.app.Activity;
 
-public class a_2 {
+public class IntegrationHelper {
     /** Checks the integration: the stand-in has nothing to check. */
-    public static void i(Activity activity) {
+    public static void validateIntegration(Activity activity) {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for an IronSource error (outside code that can't be had here).
-package c.f.d.o1;
+package com.ironsource.mediationsdk.logger;
 
-public class c_2 {
+public class IronSourceError {
     private final String message;
 
-    public c_2(String message) {
+    public IronSourceError(String message) {
         this.message = message;
     }
 
