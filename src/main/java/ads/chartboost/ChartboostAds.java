@@ -11,28 +11,32 @@ import com.app.core.ads.fallback.BannerFallback;
 import com.app.core.ads.fallback.InterstitialFallback;
 import com.app.core.analytics.Analytics;
 
-import com.chartboost.sdk.a.a_2;
-import com.chartboost.sdk.b_2;
-import com.chartboost.sdk.d_2;
-import com.chartboost.sdk.e_2;
-import com.chartboost.sdk.g.c_2;
-import com.chartboost.sdk.g.f_2;
-import com.chartboost.sdk.g.h;
-import com.chartboost.sdk.g.i;
+import com.chartboost.sdk.Banner.BannerSize;
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostBanner;
+import com.chartboost.sdk.ChartboostBannerListener;
+import com.chartboost.sdk.ChartboostDelegate;
+import com.chartboost.sdk.Events.ChartboostCacheError;
+import com.chartboost.sdk.Events.ChartboostCacheEvent;
+import com.chartboost.sdk.Events.ChartboostClickError;
+import com.chartboost.sdk.Events.ChartboostClickEvent;
+import com.chartboost.sdk.Events.ChartboostShowError;
+import com.chartboost.sdk.Events.ChartboostShowEvent;
+import com.chartboost.sdk.Model.CBError;
 import com.torvivan.app.BaseApp;
 
 public class ChartboostAds {
-	private static d_2 createBanner(final ViewGroup container) {
+	private static ChartboostBanner createBanner(final ViewGroup container) {
 		Activity activity = ActivityHolder.getActivity();
-		d_2 banner = new d_2(activity, "Bottom", a_2.STANDARD, null);
+		ChartboostBanner banner = new ChartboostBanner(activity, "Bottom", BannerSize.STANDARD, null);
 		banner.setAutomaticallyRefreshesContent(false);
-		banner.setListener(new e_2() {
+		banner.setListener(new ChartboostBannerListener() {
 			@Override
-			public void a(final i event, final h error) {
+			public void onAdShown(final ChartboostShowEvent event, final ChartboostShowError error) {
 			}
 
 			@Override
-			public void b(final com.chartboost.sdk.g.d_2 event, final c_2 error) {
+			public void onAdCached(final ChartboostCacheEvent event, final ChartboostCacheError error) {
 				if (error == null) {
 					// A banner is added only to an empty container. An existing child, such as a
 					// fallback banner, is kept and this banner is not attached.
@@ -42,7 +46,7 @@ public class ChartboostAds {
 						// only be changed there.
 						Logger.runOnMainThread(() -> {
 							container.addView(banner);
-							banner.j();
+							banner.show();
 							Logger.logBannerShown("Chartboost");
 							Analytics.logEvent("banner_shown", "network_name", "Chartboost (" + container.getContext().getClass().getSimpleName() + ")");
 						});
@@ -50,36 +54,36 @@ public class ChartboostAds {
 						Logger.log("Ads: Chartboost AdViewHolder already has a banner, type: " + container.getChildAt(0).getClass().getSimpleName());
 					}
 				} else {
-					banner.i();
+					banner.detachBanner();
 					container.removeAllViews();
 					BannerFallback.loadFallback(AdNetwork.ChartBoost, container);
-					Logger.logBannerError("Chartboost", error.b.toString());
+					Logger.logBannerError("Chartboost", error.code.toString());
 				}
 			}
 
 			@Override
-			public void c(final f_2 event, final com.chartboost.sdk.g.e_2 result) {
+			public void onAdClicked(final ChartboostClickEvent event, final ChartboostClickError result) {
 			}
 		});
 		return banner;
 	}
 
 	private static void startSdk(BaseApp baseApp) {
-		b_2.f(true);
-		b_2.g(new com.chartboost.sdk.f_2() {
+		Chartboost.setAutoCacheAds(true);
+		Chartboost.setDelegate(new ChartboostDelegate() {
 			@Override
-			public void h(final String location) {
+			public void didCacheInterstitial(final String location) {
 				Logger.logInterstitialLoaded("Chartboost");
 			}
 
 			@Override
-			public void i(final String location, final com.chartboost.sdk.i.a_2.b_2 error) {
+			public void didFailToLoadInterstitial(final String location, final CBError.CBImpressionError error) {
 				Logger.logInterstitialError("Chartboost", error.name());
 				InterstitialFallback.onFailed(AdNetwork.ChartBoost);
 			}
 
 			@Override
-			public void o(final String location) {
+			public void didCloseInterstitial(final String location) {
 				Runnable onClosed = AdConfig.onClosed;
 				if (onClosed != null) onClosed.run();
 				// Nothing is reloaded after a close. The next interstitial needs another
@@ -87,7 +91,7 @@ public class ChartboostAds {
 				InterstitialFallback.onClosed();
 			}
 		});
-		b_2.i(baseApp, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
+		Chartboost.startWithAppId(baseApp, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
 		Logger.logInitialized("Chartboost");
 	}
 
@@ -102,22 +106,22 @@ public class ChartboostAds {
 		// "Home Screen" must be the same location in isInterstitialReady, loadInterstitial and
 		// showInterstitial, or readiness and show refer to a different location than the one
 		// loaded.
-		return b_2.d("Home Screen");
+		return Chartboost.hasInterstitial("Home Screen");
 	}
 
 	/**
 	 * Loads a Chartboost Banner
 	 */
 	public static void loadBanner(final ViewGroup container) {
-		d_2 ad = createBanner(container);
-		ad.h();
+		ChartboostBanner ad = createBanner(container);
+		ad.cache();
 	}
 
 	/**
 	 * Loads a Chartboost Interstitial
 	 */
 	public static void loadInterstitial() {
-		b_2.a("Home Screen");
+		Chartboost.cacheInterstitial("Home Screen");
 	}
 
 	/**
@@ -126,9 +130,9 @@ public class ChartboostAds {
 	public static void showInterstitial() {
 		// Shows only when the readiness check passes, so a call before a load finishes does
 		// nothing.
-		if (b_2.d("Home Screen")) {
+		if (Chartboost.hasInterstitial("Home Screen")) {
 			Analytics.logEvent("interstitial_shown", "network_name", "Chartboost");
-			b_2.h("Home Screen");
+			Chartboost.showInterstitial("Home Screen");
 		}
 	}
 

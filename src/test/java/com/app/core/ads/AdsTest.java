@@ -39,7 +39,7 @@ public class AdsTest {
         com.adcolony.sdk.a_2.fail = false;
         AppLovinSdk.fail = false;
         AppLovinSdk.failDisplay = false;
-        com.chartboost.sdk.b_2.fail = false;
+        com.chartboost.sdk.Chartboost.fail = false;
         com.ironsource.mediationsdk.IronSource.fail = false;
         UnityAds.fail = false;
         AdConfig.onClosed = null;
@@ -85,8 +85,8 @@ public class AdsTest {
         com.adcolony.sdk.a_2.fail = true;
         assertBanner(container, MaxAdView.class);
         AppLovinSdk.fail = true;
-        assertBanner(container, com.chartboost.sdk.d_2.class);
-        com.chartboost.sdk.b_2.fail = true;
+        assertBanner(container, com.chartboost.sdk.ChartboostBanner.class);
+        com.chartboost.sdk.Chartboost.fail = true;
         // IronSource has no banner
         assertBanner(container, BannerView.class);
         UnityAds.fail = true;

@@ -1,6 +1,6 @@
 // Stand-in for Chartboost's banner sizes (outside code that can't be had here).
-package com.chartboost.sdk.a;
+package com.chartboost.sdk.Banner;
 
-public enum a_2 {
+public enum BannerSize {
     STANDARD
 }

@@ -1,8 +1,8 @@
 // Stand-in for Chartboost's errors (outside code that can't be had here).
-package com.chartboost.sdk.i;
+package com.chartboost.sdk.Model;
 
-public class a_2 {
-    public enum b_2 {
+public class CBError {
+    public enum CBImpressionError {
         NO_AD_FOUND
     }
 }

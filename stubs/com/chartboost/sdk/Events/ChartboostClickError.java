@@ -1,5 +1,5 @@
 // Stand-in for Chartboost's banner click error (outside code that can't be had here).
-package com.chartboost.sdk.g;
+package com.chartboost.sdk.Events;
 
-public class e_2 {
+public class ChartboostClickError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Chartboost's banner cache event (outside code that can't be had here).
-package com.chartboost.sdk.g;
+package com.chartboost.sdk.Events;
 
-public class d_2 {
+public class ChartboostCacheEvent {
 }

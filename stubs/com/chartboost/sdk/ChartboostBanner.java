@@ -7,13 +7,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chartboost.sdk.a.a_2;
-import com.chartboost.sdk.g.c_2;
+import com.chartboost.sdk.Banner.BannerSize;
+import com.chartboost.sdk.Events.ChartboostCacheError;
+import com.chartboost.sdk.Events.ChartboostCacheEvent;
 
-public class d_2 extends View {
-    private e_2 listener;
+public class ChartboostBanner extends View {
+    private ChartboostBannerListener listener;
 
-    public d_2(Context context, String location, a_2 size, e_2 listener) {
+    public ChartboostBanner(Context context, String location, BannerSize size, ChartboostBannerListener listener) {
         super(context);
         this.listener = listener;
         setVisibility(INVISIBLE);
@@ -23,23 +24,23 @@ public class d_2 extends View {
     public void setAutomaticallyRefreshesContent(boolean refresh) {
     }
 
-    public void setListener(e_2 listener) {
+    public void setListener(ChartboostBannerListener listener) {
         this.listener = listener;
     }
 
     /** Caches a banner. */
-    public void h() {
+    public void cache() {
         new Handler(Looper.getMainLooper()).post(() ->
-                listener.b(new com.chartboost.sdk.g.d_2(), b_2.fail ? new c_2("NO_AD_FOUND") : null));
+                listener.onAdCached(new ChartboostCacheEvent(), Chartboost.fail ? new ChartboostCacheError("NO_AD_FOUND") : null));
     }
 
     /** Detaches the banner. */
-    public void i() {
+    public void detachBanner() {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
     }
 
     /** Shows the cached banner. */
-    public void j() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Chartboost's banner click event (outside code that can't be had here).
-package com.chartboost.sdk.g;
+package com.chartboost.sdk.Events;
 
-public class f_2 {
+public class ChartboostClickEvent {
 }
