@@ -9,12 +9,14 @@ import com.app.core.ads.fallback.BannerFallback;
 import com.app.core.ads.fallback.InterstitialFallback;
 import com.app.core.analytics.Analytics;
 
-import com.adcolony.sdk.d_2;
-import com.adcolony.sdk.e_2;
-import com.adcolony.sdk.f_2;
-import com.adcolony.sdk.j;
-import com.adcolony.sdk.k;
-import com.adcolony.sdk.n;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdSize;
+import com.adcolony.sdk.AdColonyAdView;
+import com.adcolony.sdk.AdColonyAdViewListener;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
 import com.torvivan.app.BaseApp;
 
 public class AdColonyAds {
@@ -23,33 +25,33 @@ public class AdColonyAds {
 	 * volatile. Null means no filled ad is held, either because none has loaded yet or because the
 	 * last one was closed.
 	 */
-	private static volatile j interstitialAd;
+	private static volatile AdColonyInterstitial interstitialAd;
 
 	/**
 	 * Initialize the AdColony SDK
 	 */
 	public synchronized static void initialize(BaseApp baseApp) {
-		f_2 adOptions = new f_2();
-		adOptions.r("COPPA", true);
-		adOptions.r("GDPR", true);
-		adOptions.q("GDPR", "1");
+		AdColonyAppOptions adOptions = new AdColonyAppOptions();
+		adOptions.setPrivacyFrameworkRequired("COPPA", true);
+		adOptions.setPrivacyFrameworkRequired("GDPR", true);
+		adOptions.setPrivacyConsentString("GDPR", "1");
 		adOptions.m(true);
 		adOptions.s(false);
-		com.adcolony.sdk.a_2.h(baseApp, adOptions, "YOUR_ADCOLONY_APP_ID", AdConfig.zoneIds);
+		AdColony.configure(baseApp, adOptions, "YOUR_ADCOLONY_APP_ID", AdConfig.zoneIds);
         Logger.logInitialized("AdColony");
     }
 
 	public static boolean isInterstitialReady() {
-		return interstitialAd != null && !interstitialAd.t();
+		return interstitialAd != null && !interstitialAd.isExpired();
 	}
 
 	/**
 	 * Loads an AdColony Banner
 	 */
 	public static void loadBanner(ViewGroup container) {
-		e_2 listener = new e_2() {
+		AdColonyAdViewListener listener = new AdColonyAdViewListener() {
 			@Override
-			public void k(d_2 ad) {
+			public void onRequestFilled(AdColonyAdView ad) {
 				container.removeAllViews();
 				container.addView(ad);
 				Logger.logBannerShown("AdColony");
@@ -57,7 +59,7 @@ public class AdColonyAds {
 			}
 
 			@Override
-			public void l(n error) {
+			public void onRequestNotFilled(AdColonyZone error) {
 				container.removeAllViews();
 				BannerFallback.loadFallback(AdNetwork.AdColony, container);
 				Logger.logBannerFailed("AdColony");
@@ -65,16 +67,16 @@ public class AdColonyAds {
 		};
 		// Index 1 of AdConfig.zoneIds is the banner zone and index 0 the interstitial zone, so the
 		// array passed at initialize needs at least two entries.
-		com.adcolony.sdk.a_2.l(AdConfig.zoneIds[1], listener, com.adcolony.sdk.c_2.c);
+		AdColony.requestAdView(AdConfig.zoneIds[1], listener, AdColonyAdSize.BANNER);
 	}
 
 	/**
 	 * Loads an AdColony Interstitial
 	 */
 	public static void loadInterstitial() {
-		k listener = new k() {
+		AdColonyInterstitialListener listener = new AdColonyInterstitialListener() {
 			@Override
-			public void d(j ad) {
+			public void onClosed(AdColonyInterstitial ad) {
 				Runnable onClosed = AdConfig.onClosed;
 				// Reading into a local first means a concurrent change to AdConfig.onClosed cannot
 				// null it between the check and the run.
@@ -86,7 +88,7 @@ public class AdColonyAds {
 			}
 
 			@Override
-			public void i(j ad) {
+			public void onRequestFilled(AdColonyInterstitial ad) {
                 Logger.logInterstitialLoaded("AdColony");
                 // Set only on fill. A failed request leaves the field unchanged.
                 interstitialAd = ad;
@@ -94,13 +96,13 @@ public class AdColonyAds {
             }
 
 			@Override
-			public void j(n error) {
+			public void onRequestNotFilled(AdColonyZone error) {
                 // Ad request was not filled
                 Logger.logInterstitialFailed("AdColony");
                 InterstitialFallback.onFailed(AdNetwork.AdColony);
             }
 		};
-		com.adcolony.sdk.a_2.n(AdConfig.zoneIds[0], listener);
+		AdColony.requestInterstitial(AdConfig.zoneIds[0], listener);
 	}
 
 	/**
@@ -109,7 +111,7 @@ public class AdColonyAds {
 	public static void showInterstitial() {
 		if (interstitialAd != null) {
 			Analytics.logEvent("interstitial_shown", "network_name", "AdColony");
-			interstitialAd.w();
+			interstitialAd.show();
 		}
 	}
 

@@ -36,7 +36,7 @@ import ads.unity.UnityAdsNetwork;
 public class AdsTest {
     @After
     public void resetStandIns() {
-        com.adcolony.sdk.a_2.fail = false;
+        com.adcolony.sdk.AdColony.fail = false;
         AppLovinSdk.fail = false;
         AppLovinSdk.failDisplay = false;
         com.chartboost.sdk.Chartboost.fail = false;
@@ -81,8 +81,8 @@ public class AdsTest {
     @Test
     public void bannerFallsBackNetworkByNetworkUntilTheContainerStaysEmpty() {
         FrameLayout container = startActivity();
-        assertBanner(container, com.adcolony.sdk.d_2.class);
-        com.adcolony.sdk.a_2.fail = true;
+        assertBanner(container, com.adcolony.sdk.AdColonyAdView.class);
+        com.adcolony.sdk.AdColony.fail = true;
         assertBanner(container, MaxAdView.class);
         AppLovinSdk.fail = true;
         assertBanner(container, com.chartboost.sdk.ChartboostBanner.class);
@@ -116,7 +116,7 @@ public class AdsTest {
     @Test
     public void failedInterstitialLoadsFromTheNextNetwork() {
         startActivity();
-        com.adcolony.sdk.a_2.fail = true;
+        com.adcolony.sdk.AdColony.fail = true;
         AdColonyAds.loadInterstitial();
         idle();
         assertTrue(AppLovinAds.isInterstitialReady());

@@ -4,8 +4,8 @@ package com.adcolony.sdk;
 import android.content.Context;
 import android.view.View;
 
-public class d_2 extends View {
-    public d_2(Context context) {
+public class AdColonyAdView extends View {
+    public AdColonyAdView(Context context) {
         super(context);
     }
 }

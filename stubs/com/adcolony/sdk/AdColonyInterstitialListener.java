@@ -1,13 +1,13 @@
 // Stand-in for AdColony's interstitial listener (outside code that can't be had here).
 package com.adcolony.sdk;
 
-public interface k {
+public interface AdColonyInterstitialListener {
     /** The ad closed. */
-    void d(j ad);
+    void onClosed(AdColonyInterstitial ad);
 
     /** An ad filled. */
-    void i(j ad);
+    void onRequestFilled(AdColonyInterstitial ad);
 
     /** The request went unfilled. */
-    void j(n zone);
+    void onRequestNotFilled(AdColonyZone zone);
 }

@@ -5,30 +5,30 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class a_2 {
+public class AdColony {
     /** Set by tests: every request then goes unfilled. */
     public static boolean fail;
 
     private static Context context;
 
     /** Configures the SDK for the app and its zones. */
-    public static void h(Context app, f_2 options, String appId, String... zoneIds) {
+    public static void configure(Context app, AdColonyAppOptions options, String appId, String... zoneIds) {
         context = app;
     }
 
     /** Requests a banner for a zone. */
-    public static void l(String zoneId, e_2 listener, c_2 size) {
+    public static void requestAdView(String zoneId, AdColonyAdViewListener listener, AdColonyAdSize size) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fail) listener.l(new n());
-            else listener.k(new d_2(context));
+            if (fail) listener.onRequestNotFilled(new AdColonyZone());
+            else listener.onRequestFilled(new AdColonyAdView(context));
         });
     }
 
     /** Requests an interstitial for a zone. */
-    public static void n(String zoneId, k listener) {
+    public static void requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fail) listener.j(new n());
-            else listener.i(new j(listener));
+            if (fail) listener.onRequestNotFilled(new AdColonyZone());
+            else listener.onRequestFilled(new AdColonyInterstitial(listener));
         });
     }
 }

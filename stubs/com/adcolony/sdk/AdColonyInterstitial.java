@@ -4,24 +4,24 @@ package com.adcolony.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j {
-    private final k listener;
+public class AdColonyInterstitial {
+    private final AdColonyInterstitialListener listener;
     private boolean shown;
 
-    j(k listener) {
+    AdColonyInterstitial(AdColonyInterstitialListener listener) {
         this.listener = listener;
     }
 
     /** Whether the ad is used up: it shows once. */
-    public boolean t() {
+    public boolean isExpired() {
         return shown;
     }
 
     /** Shows the ad: it opens, then closes. */
-    public boolean w() {
+    public boolean show() {
         if (shown) return false;
         shown = true;
-        new Handler(Looper.getMainLooper()).post(() -> listener.d(this));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onClosed(this));
         return true;
     }
 }

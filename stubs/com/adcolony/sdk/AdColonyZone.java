@@ -1,5 +1,5 @@
 // Stand-in for an AdColony zone (outside code that can't be had here).
 package com.adcolony.sdk;
 
-public class n {
+public class AdColonyZone {
 }

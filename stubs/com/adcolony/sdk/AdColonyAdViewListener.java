@@ -1,10 +1,10 @@
 // Stand-in for AdColony's banner listener (outside code that can't be had here).
 package com.adcolony.sdk;
 
-public interface e_2 {
+public interface AdColonyAdViewListener {
     /** A banner filled. */
-    void k(d_2 ad);
+    void onRequestFilled(AdColonyAdView ad);
 
     /** The request went unfilled. */
-    void l(n zone);
+    void onRequestNotFilled(AdColonyZone zone);
 }

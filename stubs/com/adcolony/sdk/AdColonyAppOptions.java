@@ -1,11 +1,11 @@
 // Stand-in for AdColony's app options (outside code that can't be had here): its blank ads need none.
 package com.adcolony.sdk;
 
-public class f_2 {
-    public void r(String key, boolean value) {
+public class AdColonyAppOptions {
+    public void setPrivacyFrameworkRequired(String key, boolean value) {
     }
 
-    public void q(String key, String value) {
+    public void setPrivacyConsentString(String key, String value) {
     }
 
     public void m(boolean value) {
