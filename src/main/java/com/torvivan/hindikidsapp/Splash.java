@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -94,11 +95,11 @@ public class Splash extends AppCompatActivity {
 
 
         if (getIntent() != null && getIntent().getExtras() != null) {
-            Bundle b = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
 
             // Only a launch from a push on the "/topics/HindiKidsApp" topic sends the broadcast.
-            if (b.containsKey("from")) {
-                if (b.get("from").equals("/topics/HindiKidsApp"))
+            if (extras.containsKey("from")) {
+                if (extras.get("from").equals("/topics/HindiKidsApp"))
                     this.sendBroadcast(new Intent(this, FirebaseBroadcastReceiver.class));
             }
         }
@@ -109,7 +110,7 @@ public class Splash extends AppCompatActivity {
         Gson gson = new Gson();
         prefs = getSharedPreferences("other_apps_data", MODE_PRIVATE);
 
-        Button password = (Button) findViewById(R.id.ply);
+        Button playButton = findViewById(R.id.ply);
         findViewById(R.id.newView).setOnClickListener(this::onNewViewClicked);
 
         // Fades from opaque to transparent over 1000 ms and back, without end, so the button
@@ -119,8 +120,8 @@ public class Splash extends AppCompatActivity {
         anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(Animation.INFINITE);
         anim.setRepeatMode(Animation.REVERSE);
-        password.startAnimation(anim);
-        password.setOnClickListener(this::onPlayButtonClicked);
+        playButton.startAnimation(anim);
+        playButton.setOnClickListener(this::onPlayButtonClicked);
 
 
         RecyclerView rv = findViewById(R.id.rv);
@@ -138,11 +139,10 @@ public class Splash extends AppCompatActivity {
         // A missing timestamp reads as 0, so the first launch is always stale. Integer hours: 11.9
         // h ago gives 11 and uses the cache; 12 h gives 12 and refetches.
         long saveTime = prefs.getLong("saved_time", 0);
-        Date date = new Date();
-        long diff = (date.getTime() - saveTime) / (1000 * 60 * 60);
+        long hoursSinceSave = (new Date().getTime() - saveTime) / DateUtils.HOUR_IN_MILLIS;
 
         // The cached list is reused for up to 12 hours
-        boolean isOld = diff >= 12;
+        boolean isOld = hoursSinceSave >= 12;
 
         // The cache is used only when a non-empty list string is stored and it is fresh.
         if(!(prefs.getString("other_apps", "").isEmpty()) && !isOld){
@@ -151,7 +151,7 @@ public class Splash extends AppCompatActivity {
             rv.setAdapter(new OtherAppsAdapter(getApplicationContext(),otherApps));
         }else {
             Logger.log("Firebase Database Fresh Fetch ");
-            ValueEventListener p = new ValueEventListener() {
+            ValueEventListener otherAppsListener = new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     Logger.log("Failed to load Data."+databaseError.getMessage());
@@ -163,24 +163,23 @@ public class Splash extends AppCompatActivity {
                     // otherApps.
                     for (DataSnapshot dataSnapshot: snapshot.getChildren()) {
 
-                        OtherApps a = dataSnapshot.getValue(OtherApps.class);
+                        OtherApps otherApp = dataSnapshot.getValue(OtherApps.class);
 
-                        otherApps.add(a);
+                        otherApps.add(otherApp);
                     }
 
-                    String s = gson.toJson(otherApps);
+                    String otherAppsJson = gson.toJson(otherApps);
 
                     // Time and list are saved in one edit, so the next launch reads a matching
                     // pair.
-                    prefs.edit().putLong("saved_time", new Date().getTime()).putString("other_apps", s).apply();
+                    prefs.edit().putLong("saved_time", new Date().getTime()).putString("other_apps", otherAppsJson).apply();
 
-                    OtherAppsAdapter adp = new OtherAppsAdapter(getApplicationContext(), otherApps);
-                    rv.setAdapter(adp);
+                    rv.setAdapter(new OtherAppsAdapter(getApplicationContext(), otherApps));
                 }
 
 
             };
-            FirebaseDatabase.getInstance().getReference("/HindiKidsApp/OtherApp").addValueEventListener(p);
+            FirebaseDatabase.getInstance().getReference("/HindiKidsApp/OtherApp").addValueEventListener(otherAppsListener);
 
         }
 
