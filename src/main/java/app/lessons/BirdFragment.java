@@ -48,9 +48,9 @@ public class BirdFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DisplayMetrics size = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(size);
-        screenHeight= size.heightPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenHeight= metrics.heightPixels;
         View view = inflater.inflate(R.layout.bird_fragment_layout, container, false);
         birdGallery = view.findViewById(R.id.BirdGallery);
         birdGallery.setAdapter(new ThumbnailAdapter(getActivity(), birdImages, screenHeight));

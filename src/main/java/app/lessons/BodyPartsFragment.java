@@ -30,7 +30,7 @@ public class BodyPartsFragment extends Fragment {
      * Passed as the image list to both adapters. Its 21 entries must line up position for position
      * with bodyPartSounds and the body string array.
      */
-    private int[]partSounds = {R.raw.e1, R.raw.e2,R.raw.e3,R.raw.mouth,R.raw.cheek,R.raw.neck,
+    private int[]partImages = {R.raw.e1, R.raw.e2,R.raw.e3,R.raw.mouth,R.raw.cheek,R.raw.neck,
             R.raw.head,R.raw.e4, R.raw.elbow,R.raw.shoulder,R.raw.finger,R.raw.arm,R.raw.thumb,
             R.raw.e6, R.raw.e7,R.raw.e8,R.raw.e9,R.raw.e10, R.raw.e5,R.raw.knee, R.raw.toes, };
     private int[] bodyPartSounds = {R.raw.bodyparts1, R.raw.bodyparts2,R.raw.bodyparts3,R.raw.bodyparts4,
@@ -42,16 +42,16 @@ public class BodyPartsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DisplayMetrics size = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(size);
-        screenHeight= size.heightPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenHeight= metrics.heightPixels;
         View view = inflater.inflate(R.layout.body__fragment, container, false);
         // The id is FoodGallery and must match the id declared in body__fragment.
         bodyGallery = (Gallery) view.findViewById(R.id.FoodGallery);
-        bodyGallery.setAdapter(new ThumbnailAdapter(getActivity(), partSounds, screenHeight));
+        bodyGallery.setAdapter(new ThumbnailAdapter(getActivity(), partImages, screenHeight));
         names= getResources().getStringArray(R.array.body);
         viewPager = (ViewPager)view.findViewById(R.id.viewPager);
-        adapter = new ItemPagerAdapter(getActivity(),partSounds, bodyPartSounds ,names);
+        adapter = new ItemPagerAdapter(getActivity(),partImages, bodyPartSounds ,names);
         viewPager.setAdapter(adapter);
         bodyGallery.setSelection(0);
         bodyGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -25,10 +25,10 @@ public class FlowerFragment extends Fragment  {
 	ItemPagerAdapter pagerAdapter;  
 	MediaPlayer mediaPlayer;
 	/**
-	 * Index-aligned with wordSounds: position n shows flowerSounds[n] and plays wordSounds[n], so
+	 * Index-aligned with wordSounds: position n shows flowerImages[n] and plays wordSounds[n], so
 	 * both keep 19 entries in the same order.
 	 */
-	private int[] flowerSounds = new int[] { R.raw.flower1,
+	private int[] flowerImages = new int[] { R.raw.flower1,
 			R.raw.flower2,       R.raw.flower3,
 			R.raw.flower4,       R.raw.flower5,
 			R.raw.flower6,       R.raw.flower7,
@@ -75,11 +75,11 @@ public class FlowerFragment extends Fragment  {
 		flowerGallery = (Gallery) rootView.findViewById(R.id.FlowerGallery);
 
 		flowerGallery.setAdapter(new ThumbnailAdapter(getActivity(),
-				flowerSounds, screenHeight));
+				flowerImages, screenHeight));
 		names=getResources().getStringArray(R.array.flowers);
 		viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 		
-		pagerAdapter = new ItemPagerAdapter(getActivity(), flowerSounds, wordSounds, names);
+		pagerAdapter = new ItemPagerAdapter(getActivity(), flowerImages, wordSounds, names);
 		viewPager.setAdapter(pagerAdapter);
 
 		flowerGallery.setSelection(0);
@@ -93,7 +93,7 @@ public class FlowerFragment extends Fragment  {
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 						// NOOP
 					}
 				});

@@ -26,10 +26,10 @@ public class FruitFragment extends Fragment {
 	
 	MediaPlayer mediaPlayer;
 	/**
-	 * Index-aligned with wordSounds: position n shows fruitSounds[n] and plays wordSounds[n]; both
+	 * Index-aligned with wordSounds: position n shows fruitImages[n] and plays wordSounds[n]; both
 	 * need 19 entries in matching order.
 	 */
-	private int[] fruitSounds = new int[] { R.raw.fruit1,
+	private int[] fruitImages = new int[] { R.raw.fruit1,
 			R.raw.fruit2,       R.raw.fruit3,
 			R.raw.fruit4,       R.raw.fruit5,
 			R.raw.fruit6,       R.raw.fruit7,
@@ -80,11 +80,11 @@ public class FruitFragment extends Fragment {
 		fruitGallery = (Gallery) rootView.findViewById(R.id.FruitGallery);
 
 		fruitGallery.setAdapter(new ThumbnailAdapter(getActivity(),
-				fruitSounds, screenHeight));
+				fruitImages, screenHeight));
 		names=getResources().getStringArray(R.array.fruits);
 		viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 		
-		pagerAdapter = new ItemPagerAdapter(getActivity(), fruitSounds, wordSounds, names);
+		pagerAdapter = new ItemPagerAdapter(getActivity(), fruitImages, wordSounds, names);
 		viewPager.setAdapter(pagerAdapter);
 
 		fruitGallery.setSelection(0);
@@ -98,7 +98,7 @@ public class FruitFragment extends Fragment {
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 						// NOOP
 					}
 				});

@@ -31,7 +31,7 @@ public class ShapesFragment extends Fragment {
      * Used as the image list for both adapters. Its order must match shapeSounds and the shapes
      * string array, because one position indexes all three.
      */
-    private int[]shapeNameSounds = {R.raw.circle, R.raw.square,R.raw.rectangle,R.raw.ellipse,
+    private int[]shapeImages = {R.raw.circle, R.raw.square,R.raw.rectangle,R.raw.ellipse,
             R.raw.triangle,R.raw.octagon,R.raw.pentagon,R.raw.parallelogram,R.raw.rhombus,R.raw.hexagon,};
     private int[] shapeSounds = {R.raw.shape1, R.raw.shape2,R.raw.shape3,R.raw.shape4,
             R.raw.shape5,R.raw.shape6,R.raw.shape7,R.raw.shape8,R.raw.shape9,R.raw.shape10,};
@@ -49,16 +49,16 @@ public class ShapesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DisplayMetrics size = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(size);
-        screenHeight= size.heightPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenHeight= metrics.heightPixels;
         View view = inflater.inflate(R.layout.shapes_layout, container, false);
         LinearLayout bannerContainer = (LinearLayout) view.findViewById(R.id.banner_container);
         shapeGallery = view.findViewById(R.id.ShapeGallery);
-        shapeGallery.setAdapter(new ThumbnailAdapter(getActivity(), shapeNameSounds, screenHeight));
+        shapeGallery.setAdapter(new ThumbnailAdapter(getActivity(), shapeImages, screenHeight));
         names= getResources().getStringArray(R.array.shapes);
         viewPager = view.findViewById(R.id.viewPager);
-        adapter = new ItemPagerAdapter(getActivity(),shapeNameSounds,shapeSounds,names);
+        adapter = new ItemPagerAdapter(getActivity(),shapeImages,shapeSounds,names);
         viewPager.setAdapter(adapter);
         // Both views start on the first shape.
         shapeGallery.setSelection(0);

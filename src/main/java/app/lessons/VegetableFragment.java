@@ -26,10 +26,10 @@ public class VegetableFragment extends Fragment {
     MediaPlayer player;
     /**
      * Both lists are indexed by Gallery and pager position, so their order must match the names
-     * array; a position of 14 or more would overflow pagerSounds.
+     * array; a position of 14 or more would overflow vegetableSounds.
      */
-    private int[] pagerSounds = {R.raw.hveg1, R.raw.hveg2, R.raw.hveg3, R.raw.hveg4, R.raw.hveg5, R.raw.hveg6, R.raw.hveg7, R.raw.hveg8, R.raw.hveg9, R.raw.hveg10, R.raw.hveg11, R.raw.hveg12, R.raw.hveg13, R.raw.hveg14};
-    private int[] gallerySounds = {R.raw.veg1, R.raw.veg2, R.raw.veg3, R.raw.veg4, R.raw.veg5, R.raw.veg6, R.raw.veg7, R.raw.veg8, R.raw.veg9, R.raw.veg10, R.raw.veg11, R.raw.veg12, R.raw.veg13, R.raw.veg14};
+    private int[] vegetableSounds = {R.raw.hveg1, R.raw.hveg2, R.raw.hveg3, R.raw.hveg4, R.raw.hveg5, R.raw.hveg6, R.raw.hveg7, R.raw.hveg8, R.raw.hveg9, R.raw.hveg10, R.raw.hveg11, R.raw.hveg12, R.raw.hveg13, R.raw.hveg14};
+    private int[] vegetableImages = {R.raw.veg1, R.raw.veg2, R.raw.veg3, R.raw.veg4, R.raw.veg5, R.raw.veg6, R.raw.veg7, R.raw.veg8, R.raw.veg9, R.raw.veg10, R.raw.veg11, R.raw.veg12, R.raw.veg13, R.raw.veg14};
     String[] names;
     int screenHeight;
     @Override
@@ -43,10 +43,10 @@ public class VegetableFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.vegetables_fragment_layout, container, false);
         galleryView = (Gallery) view.findViewById(R.id.VegetableGallery);
-        galleryView.setAdapter(new ThumbnailAdapter(getActivity(),gallerySounds,screenHeight));
+        galleryView.setAdapter(new ThumbnailAdapter(getActivity(),vegetableImages,screenHeight));
         names=getResources().getStringArray(R.array.vegetables);
         viewPager=(ViewPager) view.findViewById(R.id.viewPager);
-        pagerAdapter = new ItemPagerAdapter(getActivity(),gallerySounds,pagerSounds,names);
+        pagerAdapter = new ItemPagerAdapter(getActivity(),vegetableImages,vegetableSounds,names);
         viewPager.setAdapter(pagerAdapter);
         // Set before the listeners are attached, so opening the screen plays no sound.
         galleryView.setSelection(0);
@@ -76,7 +76,7 @@ public class VegetableFragment extends Fragment {
                     player.release();
                 }
                 // Releasing first keeps at most one MediaPlayer alive per fragment.
-                player=MediaPlayer.create(VegetableFragment.this.getActivity(),pagerSounds[position]);
+                player=MediaPlayer.create(VegetableFragment.this.getActivity(),vegetableSounds[position]);
                 player.start();
             }
         });
@@ -90,18 +90,18 @@ public class VegetableFragment extends Fragment {
                 if(player!=null){
                     player.release();
                 }
-                player=MediaPlayer.create(VegetableFragment.this.getActivity(),pagerSounds[position]);
+                player=MediaPlayer.create(VegetableFragment.this.getActivity(),vegetableSounds[position]);
                 player.start();
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

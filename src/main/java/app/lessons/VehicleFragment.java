@@ -28,8 +28,8 @@ public class VehicleFragment extends Fragment {
      * Indexed by Gallery and pager position, in the same order as the names array; 14 entries
      * each.
      */
-    private int[] pagerSounds = {R.raw.hveh1, R.raw.hveh2, R.raw.hveh3, R.raw.hveh4, R.raw.hveh5, R.raw.hveh6, R.raw.hveh7, R.raw.hveh8, R.raw.hveh9, R.raw.hveh10, R.raw.hveh11, R.raw.hveh12, R.raw.hveh13, R.raw.hveh14};
-    private int[] gallerySounds = {R.raw.veh1, R.raw.veh2, R.raw.veh3, R.raw.veh4, R.raw.veh5, R.raw.veh6, R.raw.veh7, R.raw.veh8, R.raw.veh9, R.raw.veh10, R.raw.veh11, R.raw.veh12, R.raw.veh13, R.raw.veh14};
+    private int[] vehicleSounds = {R.raw.hveh1, R.raw.hveh2, R.raw.hveh3, R.raw.hveh4, R.raw.hveh5, R.raw.hveh6, R.raw.hveh7, R.raw.hveh8, R.raw.hveh9, R.raw.hveh10, R.raw.hveh11, R.raw.hveh12, R.raw.hveh13, R.raw.hveh14};
+    private int[] vehicleImages = {R.raw.veh1, R.raw.veh2, R.raw.veh3, R.raw.veh4, R.raw.veh5, R.raw.veh6, R.raw.veh7, R.raw.veh8, R.raw.veh9, R.raw.veh10, R.raw.veh11, R.raw.veh12, R.raw.veh13, R.raw.veh14};
     String[] names;
     int screenHeight;
     @Override
@@ -44,10 +44,10 @@ public class VehicleFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.vehicle_fragment_layout, container, false);
         galleryView = (Gallery) view.findViewById(R.id.VehicleGallery);
-        galleryView.setAdapter(new ThumbnailAdapter(getActivity(),gallerySounds,screenHeight));
+        galleryView.setAdapter(new ThumbnailAdapter(getActivity(),vehicleImages,screenHeight));
         names=getResources().getStringArray(R.array.vehicle);
         viewPager=(ViewPager) view.findViewById(R.id.viewPager);
-        pagerAdapter = new ItemPagerAdapter(getActivity(),gallerySounds,pagerSounds,names);
+        pagerAdapter = new ItemPagerAdapter(getActivity(),vehicleImages,vehicleSounds,names);
         viewPager.setAdapter(pagerAdapter);
         // Runs before the listeners exist, so the first item plays no clip on open.
         galleryView.setSelection(0);
@@ -79,7 +79,7 @@ public class VehicleFragment extends Fragment {
                 }
                 // No try here, unlike onPageSelected: a failure to create the player is thrown
                 // from the click.
-                player=MediaPlayer.create(VehicleFragment.this.getActivity(),pagerSounds[position]);
+                player=MediaPlayer.create(VehicleFragment.this.getActivity(),vehicleSounds[position]);
                 player.start();
             }
         });
@@ -96,7 +96,7 @@ public class VehicleFragment extends Fragment {
                     if(player!=null){
                         player.release();
                     }
-                    player=MediaPlayer.create(VehicleFragment.this.getActivity(),pagerSounds[position]);
+                    player=MediaPlayer.create(VehicleFragment.this.getActivity(),vehicleSounds[position]);
                     player.start();
                 } catch (Exception e) {
                     // playback errors are ignored
@@ -104,12 +104,12 @@ public class VehicleFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
