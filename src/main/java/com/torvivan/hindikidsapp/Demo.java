@@ -233,9 +233,9 @@ public class Demo extends AppCompatActivity {
         Activity activity;
         private String[] paths;
 
-        public ImageAdapter(Activity a, String[] pt) {
-            this.activity = a;
-            this.paths = pt;
+        public ImageAdapter(Activity activity, String[] paths) {
+            this.activity = activity;
+            this.paths = paths;
         }
 
         public int getCount() {

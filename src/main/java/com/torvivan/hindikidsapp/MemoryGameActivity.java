@@ -110,10 +110,10 @@ public class MemoryGameActivity extends Activity implements AdapterView.OnItemCl
      * Compares the names at the first two positions. On a match both positions are recorded. The
      * given list is cleared on every path, and any exception from the lookup gives false.
      */
-    public boolean checkMatch( ArrayList<Integer> flippers) {
+    public boolean checkMatch( ArrayList<Integer> positions) {
         try {
-            if (currentNames[flippers.get(0)].equals(currentNames[flippers.get(1)])) {
-                matchedPositions.add(flippers.get(0));matchedPositions.add(flippers.get(1));
+            if (currentNames[positions.get(0)].equals(currentNames[positions.get(1)])) {
+                matchedPositions.add(positions.get(0));matchedPositions.add(positions.get(1));
                 Log.e("Contains list size: ",String.valueOf(matchedPositions.size()));
                 // 10 pairs give 20 matched positions, so reaching 20 means the board is complete.
                 if (matchedPositions.size()==20) {
@@ -130,11 +130,11 @@ public class MemoryGameActivity extends Activity implements AdapterView.OnItemCl
                         }
                     }, 400);
                 }
-                flippers.clear();
+                positions.clear();
                 return true; }
         }
         catch (Exception e){}
-        flippers.clear();
+        positions.clear();
         return false; }
     Handler handler;Runnable pendingRunnable;
 
@@ -191,10 +191,10 @@ public class MemoryGameActivity extends Activity implements AdapterView.OnItemCl
         if (isMatched(position)) {
             (gridView.getChildAt(position)).setClickable(false); }
         else {
-            int fl = flipper.getDisplayedChild();
-            Log.e("Current flipper:",String.valueOf(fl));
+            int shownChild = flipper.getDisplayedChild();
+            Log.e("Current flipper:",String.valueOf(shownChild));
             // Only a face-down card (child 0) is turned over.
-            if (fl == 0 && flippedCount < 3) {
+            if (shownChild == 0 && flippedCount < 3) {
                 flipper.setDisplayedChild(1);
                 selectedFlippers.add(flipper);
                 selectedPositions.add(position);

@@ -75,7 +75,7 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
             final Dialog brushDialog = new Dialog(this);
             brushDialog.setTitle("\nब्रश का आकार:");
             brushDialog.setContentView(R.layout.brush_chooser);
-            ImageButton smallBtn = (ImageButton) brushDialog.findViewById(R.id.small_brush);
+            ImageButton smallBtn = brushDialog.findViewById(R.id.small_brush);
             smallBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -90,7 +90,7 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                 }
             });
 
-            ImageButton mediumBtn = (ImageButton) brushDialog.findViewById(R.id.medium_brush);
+            ImageButton mediumBtn = brushDialog.findViewById(R.id.medium_brush);
             mediumBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -103,7 +103,7 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                 }
             });
 
-            ImageButton largeBtn = (ImageButton) brushDialog.findViewById(R.id.large_brush);
+            ImageButton largeBtn = brushDialog.findViewById(R.id.large_brush);
             largeBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -118,10 +118,10 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
             //show and wait for user interaction
             brushDialog.show();
         } else if (view.getId() == R.id.erase_btn) {
-            final Dialog brushDialog = new Dialog(this);
-            brushDialog.setTitle("इरेजर का आकार:");
-            brushDialog.setContentView(R.layout.brush_chooser);
-            ImageButton smallBtn = (ImageButton) brushDialog.findViewById(R.id.small_brush);
+            final Dialog eraserDialog = new Dialog(this);
+            eraserDialog.setTitle("इरेजर का आकार:");
+            eraserDialog.setContentView(R.layout.brush_chooser);
+            ImageButton smallBtn = eraserDialog.findViewById(R.id.small_brush);
             smallBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -131,11 +131,11 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                     drawingView.setErase(true);
                     //choose erase size
                     drawingView.setBrushSize(smallBrushSize);
-                    brushDialog.dismiss();
+                    eraserDialog.dismiss();
                 }
             });
 
-            ImageButton mediumBtn = (ImageButton) brushDialog.findViewById(R.id.medium_brush);
+            ImageButton mediumBtn = eraserDialog.findViewById(R.id.medium_brush);
             mediumBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -143,11 +143,11 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                     drawingView.setErase(true);
                     //choose erase size
                     drawingView.setBrushSize(mediumBrushSize);
-                    brushDialog.dismiss();
+                    eraserDialog.dismiss();
                 }
             });
 
-            ImageButton largeBtn = (ImageButton) brushDialog.findViewById(R.id.large_brush);
+            ImageButton largeBtn = eraserDialog.findViewById(R.id.large_brush);
             largeBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -155,11 +155,11 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                     drawingView.setErase(true);
                     //choose erase size
                     drawingView.setBrushSize(largeBrushSize);
-                    brushDialog.dismiss();
+                    eraserDialog.dismiss();
                 }
             });
             //show dialog
-            brushDialog.show();
+            eraserDialog.show();
         } else if (view.getId() == R.id.new_btn) {
             //new button
             AlertDialog.Builder newDialog = new AlertDialog.Builder(this);
@@ -234,12 +234,12 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
             saveDialog.show();
         } else if (view.getId() == R.id.opacity_btn) {
             //opacity button
-            final Dialog brushDialog = new Dialog(this);
-            brushDialog.setTitle("अस्पष्टता स्तर:");
-            brushDialog.setContentView(R.layout.opacity_chooser);
-            final TextView opacityText = (TextView) brushDialog.findViewById(R.id.opq_txt);
+            final Dialog opacityDialog = new Dialog(this);
+            opacityDialog.setTitle("अस्पष्टता स्तर:");
+            opacityDialog.setContentView(R.layout.opacity_chooser);
+            final TextView opacityText = opacityDialog.findViewById(R.id.opq_txt);
 
-            final SeekBar opacityBar = (SeekBar) brushDialog.findViewById(R.id.opacity_seek);
+            final SeekBar opacityBar = opacityDialog.findViewById(R.id.opacity_seek);
             // The bar runs from 0 to 100, and the current alpha is shown with "%" as a level on
             // that scale.
             opacityBar.setMax(100);
@@ -264,17 +264,17 @@ public class MyPaint1 extends AppCompatActivity implements View.OnClickListener 
                 }
             });
 
-            Button opacityBtn = (Button) brushDialog.findViewById(R.id.opq_ok);
+            Button opacityBtn = opacityDialog.findViewById(R.id.opq_ok);
             opacityBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //set current level as alpha
                     drawingView.setPaintAlpha(opacityBar.getProgress());
-                    brushDialog.dismiss();
+                    opacityDialog.dismiss();
                 }
             });
             //show dialog
-            brushDialog.show();
+            opacityDialog.show();
         } else if (view.getId() == R.id.shape) {
             toolMode = 0;
             // The shape tool turns the background opaque black before drawing shapes.

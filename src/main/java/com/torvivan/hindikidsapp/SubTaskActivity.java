@@ -61,13 +61,13 @@ public class SubTaskActivity extends FragmentActivity {
         Intent intent = getIntent();
         // A missing extra gives 0. Position 0 matches no case, so nothing is shown and nothing is
         // logged. The same holds for 23, for anything above 24 and for negative values.
-        int id = intent.getIntExtra("position", 0);
+        int position = intent.getIntExtra("position", 0);
 
         // Every case follows one pattern. It keeps a new transaction of the fragment manager,
         // passes R.id.BaseFrame and a new fragment to replace, commits, then logs a label naming the
         // lesson. The numbers must agree with whatever sender fills "position"; renumbering a case
         // changes which lesson opens.
-        switch (id) {
+        switch (position) {
             case 1:
                 // Only the fragment type and the label change from case to case. A new lesson
                 // needs an unused number here and in the sender.

@@ -41,10 +41,10 @@ public class ViewHgImage extends Activity {
             @Override
             public void onClick(View arg0) {
 
-                Intent iObj = new Intent(ViewHgImage.this, MyPaint1.class);
-                iObj.putExtra("activity", 2);
-                iObj.putExtra("path", filePaths[position]);
-                startActivity(iObj);
+                Intent editIntent = new Intent(ViewHgImage.this, MyPaint1.class);
+                editIntent.putExtra("activity", 2);
+                editIntent.putExtra("path", filePaths[position]);
+                startActivity(editIntent);
 
             }
         });
