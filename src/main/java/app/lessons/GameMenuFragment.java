@@ -75,12 +75,11 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
     prefs=getActivity().getSharedPreferences("Gameoption",Context.MODE_PRIVATE);
     // One editor is kept and reused by every click.
     prefsEditor=prefs.edit();
-    getActivity();
     rootView=inflater.inflate(R.layout.game_layout, container, false);
-    numberButton=(Button)rootView.findViewById(R.id.Numberbtn);
-    letterButton=(Button)rootView.findViewById(R.id.Letterbtn);
-    picButton=(Button)rootView.findViewById(R.id.Picbtn);
-    memoryButton=(Button)rootView.findViewById(R.id.memory_btn);
+    numberButton=rootView.findViewById(R.id.Numberbtn);
+    letterButton=rootView.findViewById(R.id.Letterbtn);
+    picButton=rootView.findViewById(R.id.Picbtn);
+    memoryButton=rootView.findViewById(R.id.memory_btn);
     letterButton.setOnClickListener(clickListener);
     numberButton.setOnClickListener(clickListener);
     picButton.setOnClickListener(clickListener);
